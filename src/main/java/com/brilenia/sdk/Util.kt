@@ -1,0 +1,20 @@
+package com.brilenia.sdk
+
+private const val MASK: Int = 255
+
+/**
+ * Big-endian: {0x01, 0x02} gives 258; an empty array gives 0.
+ */
+fun ByteArray.toInt(): Int {
+    var result = 0
+    var index = 0
+    forEach {
+        result = result or (it.toInt() and MASK)
+        if (index != this.lastIndex) {
+            result = result shl 8
+        }
+        index++
+    }
+    LogUtil.i("After bytearray to Int $result")
+    return result
+}

@@ -1,0 +1,9 @@
+package com.zaltalor.label.common.utils
+
+object LogHeler {
+
+    private const val TAG = "Debug-Log"
+
+    fun logDebug(text: String) {
+    }
+}

@@ -1,0 +1,178 @@
+package com.zaltalor.label.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaltalor.label.R;
+
+/**
+ * Holds the views of activity_consumables. Every field is set once in bind and is never null,
+ * because bind throws before construction if any lookup fails.
+ */
+public final class ActivityConsumablesBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView connectTitleTv;
+
+  @NonNull
+  public final RadioButton consumablesETv;
+
+  @NonNull
+  public final RecyclerView consumablesIv;
+
+  @NonNull
+  public final RadioButton consumablesYpTv;
+
+  @NonNull
+  public final LinearLayout loginBackLl;
+
+  @NonNull
+  public final View myDivider1;
+
+  @NonNull
+  public final View myDivider2;
+
+  @NonNull
+  public final RadioGroup title;
+
+  @NonNull
+  public final View underlineE;
+
+  @NonNull
+  public final View underlineYp;
+
+  private ActivityConsumablesBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView connectTitleTv, @NonNull RadioButton consumablesETv,
+      @NonNull RecyclerView consumablesIv, @NonNull RadioButton consumablesYpTv,
+      @NonNull LinearLayout loginBackLl, @NonNull View myDivider1, @NonNull View myDivider2,
+      @NonNull RadioGroup title, @NonNull View underlineE, @NonNull View underlineYp) {
+    this.rootView = rootView;
+    this.connectTitleTv = connectTitleTv;
+    this.consumablesETv = consumablesETv;
+    this.consumablesIv = consumablesIv;
+    this.consumablesYpTv = consumablesYpTv;
+    this.loginBackLl = loginBackLl;
+    this.myDivider1 = myDivider1;
+    this.myDivider2 = myDivider2;
+    this.title = title;
+    this.underlineE = underlineE;
+    this.underlineYp = underlineYp;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityConsumablesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityConsumablesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false lets the parent supply layout params while returning the
+    // layout root; passing true would return the parent instead. Attachment is left to the
+    // explicit addView below.
+    View root = inflater.inflate(R.layout.activity_consumables, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true; a null parent then throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityConsumablesBinding bind(@NonNull View rootView) {
+    int id;
+    // id is overwritten before each lookup, so after a break it still names the first view that
+    // was not found.
+    missingId: {
+      id = R.id.connect_title_tv;
+      // The result type is inferred from the variable, so a view of another class under this id
+      // fails with ClassCastException, not with the missing-view message.
+      TextView connectTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (connectTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.consumables_e_tv;
+      RadioButton consumablesETv = ViewBindings.findChildViewById(rootView, id);
+      if (consumablesETv == null) {
+        break missingId;
+      }
+
+      id = R.id.consumables_iv;
+      RecyclerView consumablesIv = ViewBindings.findChildViewById(rootView, id);
+      if (consumablesIv == null) {
+        break missingId;
+      }
+
+      id = R.id.consumables_yp_tv;
+      RadioButton consumablesYpTv = ViewBindings.findChildViewById(rootView, id);
+      if (consumablesYpTv == null) {
+        break missingId;
+      }
+
+      id = R.id.login_back_ll;
+      LinearLayout loginBackLl = ViewBindings.findChildViewById(rootView, id);
+      if (loginBackLl == null) {
+        break missingId;
+      }
+
+      id = R.id.my_divider1;
+      View myDivider1 = ViewBindings.findChildViewById(rootView, id);
+      if (myDivider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.my_divider2;
+      View myDivider2 = ViewBindings.findChildViewById(rootView, id);
+      if (myDivider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      RadioGroup title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.underline_e;
+      View underlineE = ViewBindings.findChildViewById(rootView, id);
+      if (underlineE == null) {
+        break missingId;
+      }
+
+      id = R.id.underline_yp;
+      View underlineYp = ViewBindings.findChildViewById(rootView, id);
+      if (underlineYp == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a RelativeLayout.
+      return new ActivityConsumablesBinding((RelativeLayout) rootView, connectTitleTv,
+          consumablesETv, consumablesIv, consumablesYpTv, loginBackLl, myDivider1, myDivider2,
+          title, underlineE, underlineYp);
+    }
+    // getResourceName turns the numeric id into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.zaltalor.label.main.bean
+
+enum class MailCaptchaType {
+    LOGIN,
+    REGISTER,
+    FORGET_PASSWORD,
+    AUTH
+}

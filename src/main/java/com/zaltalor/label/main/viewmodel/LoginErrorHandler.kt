@@ -1,0 +1,10 @@
+package com.zaltalor.label.main.viewmodel
+
+import com.google.protobuf.Any
+
+import kotlinx.coroutines.channels.ProducerScope
+
+internal suspend fun handleLoginError(scope: ProducerScope<Result<Any>>, e: Throwable) {
+    // Forwards the throwable unchanged as a failed Result.
+    scope.send(Result.failure(e))
+}

@@ -1,0 +1,7 @@
+package com.zaltalor.label.swipemenulistview;
+
+public interface SwipeMenuCreator {
+
+	void create(SwipeMenu menu);
+
+}
