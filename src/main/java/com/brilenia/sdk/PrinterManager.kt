@@ -64,7 +64,7 @@ class PrinterManager {
         }
 
     val isScanning: Boolean
-        get() = scanAdapter.isScanning
+        get() = scanAdapter.isScanning()
 
     fun initSDK(context: Context) {
         scanAdapter.initBlueTooth(context)
@@ -72,7 +72,7 @@ class PrinterManager {
 
     @Throws(Exception::class)
     fun startScan(context: Context) {
-        if (!scanAdapter.isScanning) {
+        if (!scanAdapter.isScanning()) {
             scanAdapter.startScan(context)
         }
     }
@@ -107,7 +107,7 @@ class PrinterManager {
     }
 
     fun sendInstructions(instructions: Instructions) {
-        connectedAdapter?.sendCommand(instructions.instructions)
+        connectedAdapter?.sendCommand(instructions.getInstructions())
     }
 
     fun sendCommand(byteArray: ByteArray, uuid: String? = null): Boolean {

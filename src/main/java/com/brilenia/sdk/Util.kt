@@ -1,5 +1,7 @@
 package com.brilenia.sdk
 
+import com.brilenia.sdk.instructions.Instructions
+
 private const val MASK: Int = 255
 
 /**
@@ -18,3 +20,8 @@ fun ByteArray.toInt(): Int {
     LogUtil.i("After bytearray to Int $result")
     return result
 }
+
+/**
+ * Concatenates the bytes of each instruction in order.
+ */
+fun List<Instructions>.toByteList(): List<Byte> = flatMap { it.getInstructions().toList() }

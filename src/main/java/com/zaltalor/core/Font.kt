@@ -22,14 +22,14 @@ object Font {
                 typeface = Typeface.createFromFile(File(path))
                 typefaceMap[path] = typeface
             }
-            return typeface
+            return typeface!!
         } else if (File(CacheUtil.defaultFontPath).exists()) {
             var typeface = typefaceMap[CacheUtil.defaultFontPath]
             if (typeface == null) {
                 typeface = Typeface.createFromFile(CacheUtil.defaultFontPath)
                 typefaceMap[CacheUtil.defaultFontPath] = typeface
             }
-            return typeface
+            return typeface!!
 
         } else {
             var typeface = typefaceMap["HarmonyOS_Sans_SC_Regular.ttf"]
@@ -37,7 +37,7 @@ object Font {
                 typeface = Typeface.createFromAsset(context.assets, "HarmonyOS_Sans_SC_Regular.ttf")
                 typefaceMap["HarmonyOS_Sans_SC_Regular.ttf"] = typeface
             }
-            return typeface
+            return typeface!!
         }
 
     }

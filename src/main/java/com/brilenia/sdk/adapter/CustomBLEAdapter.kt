@@ -79,17 +79,17 @@ open class CustomBLEAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter
     /**
      * 发送命令的通道集合
      */
-    protected val sendIdList = ArrayList<Characteristic>()
+    protected open val sendIdList = ArrayList<Characteristic>()
 
     /**
      * 接收数据的通道集合
      */
-    protected val receiveIdList = ArrayList<Characteristic>()
+    protected open val receiveIdList = ArrayList<Characteristic>()
 
     /**
      * 读取数据的通道集合
      */
-    protected val readIdList = ArrayList<Characteristic>()
+    protected open val readIdList = ArrayList<Characteristic>()
 
     private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult?) {

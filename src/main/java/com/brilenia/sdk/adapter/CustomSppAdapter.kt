@@ -16,7 +16,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
-class CustomSppAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter(factory) {
+open class CustomSppAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter(factory) {
 
     override var baseManager: BaseDataManager = SppDataManager()
         protected set
@@ -94,7 +94,7 @@ class CustomSppAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter(fact
     override fun initBlueTooth(context: Context) {
         initScan(context)
         initConnect()
-        (baseManager as SppDataManager).setMDataManagerCallback(managerCallback)
+        (baseManager as SppDataManager).mDataManagerCallback = managerCallback
     }
 
     @SuppressLint("MissingPermission")
@@ -114,7 +114,7 @@ class CustomSppAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter(fact
 
     override suspend fun connectToDevice(context: Context, bean: BlueToothBean) {
         (baseManager as SppDataManager).apply {
-            setMDataManagerCallback(managerCallback)
+            mDataManagerCallback = managerCallback
             // Discovery is cancelled first because an ongoing scan slows an RFCOMM connection.
             bluetoothAdapter?.cancelDiscovery()
             initConnect(bean.bluetoothDevice)

@@ -19,7 +19,7 @@ internal class PTD160BAdapter(private val ptd160bFactory: PTD160BFactory) : Cust
     override fun setPrinterProperty(type: PrinterSettingType, value: Byte) {
         when {
             type is PrinterSettingType.PaperType -> {
-                ptd160bFactory.setMode(type)
+                ptd160bFactory.mode = type
                 return
             }
             type is PrinterSettingType.Concentration -> sendInstructions(ptd160bFactory.generateConcentration(value))

@@ -3,7 +3,7 @@ package com.brilenia.sdk.adapter
 /**
  * <p> 打印机响应模式 </p>
  */
-internal sealed class PrinterResponseSetting(val value: String) {
+sealed class PrinterResponseSetting(val value: String) {
     /**
      * Each value is the literal text placed into the SET RESPONSE command.
      */

@@ -9,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.plus
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseDataManager : CoroutineScope {

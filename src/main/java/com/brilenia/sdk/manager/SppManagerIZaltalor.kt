@@ -196,7 +196,7 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
         @SuppressLint("MissingPermission")
         override fun onReceive(context: Context?, intent: Intent) {
             val action = intent.action
-            action?.let {
+            action?.also {
                 when (it) {
                     BluetoothDevice.ACTION_FOUND -> {
                         val dev = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)

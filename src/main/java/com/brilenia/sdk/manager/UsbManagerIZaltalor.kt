@@ -44,7 +44,7 @@ class UsbManagerIZaltalor : IZaltalorSdkManager {
                 usbIntent?.action == mUsbManagerPermissionAction -> {
                     // Locks on the outer manager, not on this receiver object, so the endpoint and
                     // connection fields change under one lock.
-                    synchronized(this@UsbManagerIZaltalor) {
+                    synchronized<Unit>(this@UsbManagerIZaltalor) {
                         val permission = usbIntent.getBooleanExtra(
                             UsbManager.EXTRA_PERMISSION_GRANTED, false
                         )

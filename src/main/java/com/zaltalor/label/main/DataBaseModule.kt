@@ -18,15 +18,15 @@ object DataBaseModule {
     @Provides
     @Singleton
     fun provideDataBase(@ApplicationContext context: Context): AppDataBase {
-        // The empty 1-to-3 migration lets Room open an existing version 1 database without
+        // The empty 1-to-2 migration lets Room open an existing version 1 database without
         // failing, keeping its rows. @Singleton means one shared instance.
         return Room.databaseBuilder(
             context,
             AppDataBase::class.java,
             "pt-db"
         )
-            .addMigrations(Migration(1, 3) {
-                // no schema changes from version 1 to 3
+            .addMigrations(Migration(1, 2) {
+                // no schema changes from version 1 to 2
             })
             .build()
     }

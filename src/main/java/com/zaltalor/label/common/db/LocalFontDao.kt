@@ -17,7 +17,7 @@ interface LocalFontDao {
     fun getAllFlow(): Flow<List<LocalFont>>
 
     @Query("SELECT * FROM LocalFont WHERE uid IN (:id) LIMIT 1")
-    suspend fun getLocalFonts(id: Int): LocalFont
+    suspend fun getLocalFonts(id: Int): LocalFont?
 
     /**
      * The argument is a LIKE pattern, so callers add "%" themselves for partial matches. Case is

@@ -42,5 +42,5 @@ interface MyFontDao {
      * Several rows may share a remotePath. An empty list means no match.
      */
     @Query("select * from MyFont where remotePath = :remotePath order by updateTime DESC")
-    suspend fun getFontByRemotePath(remotePath: String): List<MyFont>?
+    suspend fun getFontByRemotePath(remotePath: String): List<MyFont>
 }

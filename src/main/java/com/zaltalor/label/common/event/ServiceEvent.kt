@@ -1,5 +1,6 @@
 package com.zaltalor.label.common.event
 
+import com.brilenia.sdk.PrinterSettingType
 import com.zaltalor.label.main.view.bean.BTInfo
 import com.lanmelor.templet.TempletView
 import com.lanmelor.templet.core.Templet
@@ -41,5 +42,7 @@ sealed class ServiceEvent {
         var templetViews: List<TempletView>? = null,
         // 打印速度
         var printSpeed: Int = 1,
+        // 纸张类型
+        var pageInfo: PrinterSettingType.PaperType = PrinterSettingType.PaperType.Continuous,
     ) : ServiceEvent()
 }

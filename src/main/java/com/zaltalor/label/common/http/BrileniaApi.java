@@ -1,6 +1,5 @@
 package com.zaltalor.label.common.http;
 
-import com.google.protobuf.Any;
 import com.zaltalor.label.main.bean.AppVersionBean;
 import com.zaltalor.label.main.bean.BaseBean;
 import com.zaltalor.label.main.bean.BaseResponse;
@@ -129,22 +128,22 @@ public interface BrileniaApi {
     Observable<UploadTempletResultBean> modfiyMyTemplate(@Header("Authorization") String token, @Path("id") String portalId, @Query("language") String language, @Body UploadTempletBean request);
 
     @POST("user/register/email")
-    Observable<BaseResponse<Any>> userRegisterByMail(@Body EmailRegisterRequest emailRegisterRequest);
+    Observable<BaseResponse<Object>> userRegisterByMail(@Body EmailRegisterRequest emailRegisterRequest);
 
     @POST("user/register/sms")
-    Observable<BaseResponse<Any>> userRegisterBySms(@Body SmsRegisterRequest smsRegisterRequest);
+    Observable<BaseResponse<Object>> userRegisterBySms(@Body SmsRegisterRequest smsRegisterRequest);
 
     @GET("user/deregister")
-    Observable<BaseResponse<Any>> deleteAccount();
+    Observable<BaseResponse<Object>> deleteAccount();
 
     @POST("user/login")
     Observable<BaseResponse<LoginResponse>> userLogin(@Body LoginRequest loginRequest);
 
     @POST("user/changePassword")
-    Observable<BaseResponse<Any>> changePassword(@Body ChangePasswordRequest changePasswordRequest);
+    Observable<BaseResponse<Object>> changePassword(@Body ChangePasswordRequest changePasswordRequest);
 
     @POST("user/forgetPassword")
-    Observable<BaseResponse<Any>> forgetPassword(@Body ForgetPasswordRequest forgetPasswordRequest);
+    Observable<BaseResponse<Object>> forgetPassword(@Body ForgetPasswordRequest forgetPasswordRequest);
 
     @POST("user/login/wechat")
     Observable<LoginResultBean> userLoginWechat(@Body LoginBean loginBean);
@@ -165,10 +164,10 @@ public interface BrileniaApi {
     Observable<BaseBean> userDelete(@Header("Authorization") String token, @Path("id") long userId);
 
     @POST("suggestion")
-    Observable<BaseResponse<Any>> feedback(@Body SuggestionBean suggestionBean);
+    Observable<BaseResponse<Object>> feedback(@Body SuggestionBean suggestionBean);
 
     @POST("sms/send")
-    Observable<BaseResponse<Any>> getSmsCode(@Body SmsCodeRequest smsCodeRequest);
+    Observable<BaseResponse<Object>> getSmsCode(@Body SmsCodeRequest smsCodeRequest);
 
     @POST("sms/register")
     Observable<BaseBean> smsFromRegister(@Body MessageBean bean);
@@ -180,7 +179,7 @@ public interface BrileniaApi {
     Observable<BaseBean> smsFromBind(@Body MessageBean bean);
 
     @POST("email/send")
-    Observable<BaseResponse<Any>> getEmailCaptcha(@Body MailCaptchaRequest mailCaptchaRequest);
+    Observable<BaseResponse<Object>> getEmailCaptcha(@Body MailCaptchaRequest mailCaptchaRequest);
 
     @Multipart
     @POST("upload/files")

@@ -14,14 +14,11 @@ import com.zaltalor.label.main.bean.LoginBean;
 import com.zaltalor.label.main.bean.LoginResultBean;
 import com.zaltalor.label.main.bean.LogoResultBean;
 import com.zaltalor.label.main.bean.MessageBean;
-import com.zaltalor.label.main.bean.PortalCategoriesBean;
-import com.zaltalor.label.main.bean.RegisterBean;
+import com.zaltalor.label.main.bean.PwdModfiyBean;
 import com.zaltalor.label.main.bean.ShareBean;
 import com.zaltalor.label.main.bean.ShareResultBean;
 import com.zaltalor.label.main.bean.SuggestionBean;
-import com.zaltalor.label.main.bean.TemplateItemBean;
 import com.zaltalor.label.main.bean.TemplateResultBean;
-import com.zaltalor.label.main.bean.UploadLabelBean;
 import com.zaltalor.label.main.bean.UploadTempletBean;
 import com.zaltalor.label.main.bean.UploadTempletResultBean;
 
@@ -71,7 +68,7 @@ public interface IMtrApi {
      * Retrofit URL-encodes the id before putting it into {id}.
      */
     @GET("cloud/print/v1/category/{id}")
-    Observable<PortalCategoriesBean> getCategory(@Header("Authorization") String token, @Path("id") String categoryId);
+    Observable<CategoriesBean> getCategory(@Header("Authorization") String token, @Path("id") String categoryId);
 
     @GET("cloud/print/v1/label")
     Observable<LabelsBean> getLabels(@Header("Authorization") String token, @Query("page") String pageNum, @Query("size") String sizeNum, @Query("categoryId") String categoryId, @Query("deviceType") String deviceType, @Query("language") String language);
@@ -96,16 +93,16 @@ public interface IMtrApi {
     Observable<BaseBean> deleteTemplate(@Header("Authorization") String token, @Body List<Long> ids);
 
     @PUT("cloud/print/v1/my/label/{id}")
-    Observable<BaseBean> modifyTemplate(@Header("Authorization") String token, @Path("id") String portalId, @Body TemplateItemBean request);
+    Observable<BaseBean> modifyTemplate(@Header("Authorization") String token, @Path("id") String portalId, @Body UploadTempletBean request);
 
     @POST("cloud/print/v1/user/register")
-    Observable<BaseBean> register(@Body RegisterBean registerBean);
+    Observable<BaseBean> register(@Body PwdModfiyBean registerBean);
 
     @POST("cloud/print/v1/user/login")
     Observable<LoginResultBean> login(@Body LoginBean loginBean);
 
     @POST("cloud/print/v1/user/modify")
-    Observable<LoginResultBean> modify(@Header("Authorization") String token, @Body RegisterBean loginBean);
+    Observable<LoginResultBean> modify(@Header("Authorization") String token, @Body PwdModfiyBean loginBean);
 
     @POST("cloud/print/v1/user/logout")
     Observable<BaseBean> logout(@Header("Authorization") String token);
@@ -133,7 +130,7 @@ public interface IMtrApi {
     Observable<BaseBean> downloadFile(@Header("Authorization") String token, @Query("fileKey") String fileKey);
 
     @POST("cloud/print/v1/label")
-    Observable<BaseBean> uploadLabels(@Header("Authorization") String token, @Body UploadLabelBean uploadLabelBean);
+    Observable<BaseBean> uploadLabels(@Header("Authorization") String token, @Body UploadTempletBean uploadLabelBean);
 
     /**
      * Page and size are ints here, so they are always sent, unlike the string-typed paging

@@ -1,6 +1,7 @@
 package com.zaltalor.label.common.utils
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.asObservable
@@ -14,3 +15,6 @@ object DataStoreKtHelper {
         return context.dataStore.data.asObservable()
     }
 }
+
+/** The user_info store, for callers that take it as a function. */
+fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore

@@ -111,7 +111,7 @@ object HalfLabelUIHelper {
             editText1.apply {
                 setText(element1.text)
                 // Size is in raw pixels to match the bitmap's pixel dimensions, not scaled sp.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, element1.fontSize)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, element1.fontSize.toFloat())
                 updateTextStyle(
                     this,
                     element1.bold,
@@ -124,7 +124,7 @@ object HalfLabelUIHelper {
                 val element2 = element[1]
                 editText2.apply {
                     setText(element2.text)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, element2.fontSize)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, element2.fontSize.toFloat())
                     updateTextStyle(
                         this,
                         element2.bold,

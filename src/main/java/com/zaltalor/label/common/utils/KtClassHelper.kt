@@ -1,5 +1,6 @@
 package com.zaltalor.label.common.utils
 
+import com.zaltalor.label.main.bean.DeviceDetailBean
 import com.zaltalor.label.main.bean.HalfLabelPaperType
 import com.zaltalor.label.main.bean.HalfLabelType
 import com.zaltalor.label.main.bean.LabelSizeBean
@@ -44,6 +45,8 @@ object KtClassHelper {
             list.add(item)
         }
     }
+
+    fun createDeviceDetailBean(name: String?, address: String) = DeviceDetailBean(name = name, address = address)
 
     fun createHalfEditBean(
         name: String,

@@ -7,10 +7,16 @@ import ando.file.core.MediaStoreUtils
 import android.content.Context
 import android.net.Uri
 
-import com.luck.picture.lib.PermissionType
+import android.Manifest
+import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener
+import com.luck.picture.lib.permissions.PermissionChecker
+import com.luck.picture.lib.permissions.PermissionResultCallback
 import com.zaltalor.core.Picture
 import com.zaltalor.label.R
 import com.zaltalor.label.main.view.engine.GlideEngine
@@ -23,7 +29,7 @@ object PictureSelectorHelper {
 
     fun generatePictureSelector(context: Context): PictureSelectionModel {
         return PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 ImageCompressor.with(context).load(source).ignoreBy(100).enableCache(true)
                     .setImageCompressListener(object : OnImageCompressListener {
                         override fun onSuccess(index: Int, uri: Uri) {
@@ -35,24 +41,27 @@ object PictureSelectorHelper {
                             }
                         }
                     }).launch()
-            }.isDisplayCamera(true).setImageEngine(GlideEngine.createGlideEngine())
-            .setPermissionDescriptionInterceptListener { fragment, type, call ->
-                val (title, content) = when (type) {
-                    PermissionType.CAMERA -> {
+            }).isDisplayCamera(true).setImageEngine(GlideEngine.createGlideEngine())
+            .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
+                // The explanation dialog comes first; confirming it asks the system.
+                override fun requestPermission(fragment: Fragment, permissionArray: Array<String>, call: OnRequestPermissionListener) {
+                    val (title, content) = if (permissionArray.contains(Manifest.permission.CAMERA)) {
                         R.string.camera_request_title to R.string.feedblack_camera_request_tip
-                    }
-
-                    PermissionType.READ_STORAGE -> {
+                    } else {
                         R.string.file_request_title to R.string.feedblack_file_request_tip
                     }
-
-                    else -> {
-                        throw NoWhenBranchMatchedException()
-                    }
+                    val dialog = ConfirmDialog(context.getString(title), context.getString(content), "确认", "", ConfirmDialog.ConfirmDialogConfigure(), {
+                        PermissionChecker.getInstance().requestPermissions(fragment, permissionArray, object : PermissionResultCallback {
+                            override fun onGranted() = call.onCall(permissionArray, true)
+                            override fun onDenied() = call.onCall(permissionArray, false)
+                        })
+                    })
+                    dialog.show(fragment.childFragmentManager, "dialog")
                 }
-                val dialog = ConfirmDialog(context.getString(title), context.getString(content), "确认", "", null, { call.onCall() })
-                dialog.show(fragment.childFragmentManager, "dialog")
-            }
+
+                override fun hasPermissions(fragment: Fragment, permissionArray: Array<String>) =
+                    PermissionChecker.isCheckSelfPermission(fragment.requireContext(), permissionArray)
+            })
     }
 
 }

@@ -3,7 +3,7 @@ package com.zaltalor.label.common.utils
 import android.content.Context
 
 import com.zaltalor.label.R
-import com.zaltalor.label.bluetooth.lymansdk.AppInfoUtil
+import com.zaltalor.label.main.util.ApkUtil
 import com.zaltalor.label.main.bean.AppVersionBean
 import com.zaltalor.label.main.util.DownLoadUtil
 import com.zaltalor.label.main.view.widget.UpdateDialog
@@ -24,7 +24,7 @@ fun createUpdateDialog(context: Context, bean: AppVersionBean): UpdateDialog {
             val fileSaveName = context.getString(R.string.app_name) + bean.version + ".apk"
             val file = DownLoadUtil.getDownLoadFile(fileSaveName)
             if (file.exists()) {
-                AppInfoUtil.installAPK(context, file)
+                ApkUtil.installAPK(context, file)
             } else {
                 DownLoadUtil.downloadByManager(context, path, fileSaveName)
             }

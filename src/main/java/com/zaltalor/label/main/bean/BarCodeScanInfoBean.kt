@@ -1,5 +1,6 @@
 package com.zaltalor.label.main.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  * 扫码过去的 商品数据
  *
  */
+// The Parcelable members at the end are what the parcelize compiler plugin writes; the Maven build has no such plugin.
 @Parcelize
 data class BarCodeScanInfoBean(
     /**
@@ -41,4 +43,18 @@ data class BarCodeScanInfoBean(
      * 折扣价
      */
     val discountPrice: String
-) : Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(barcode, name, place, unit, spec, level, price, discountPrice).forEach(dest::writeString)
+    }
+
+    companion object CREATOR : Parcelable.Creator<BarCodeScanInfoBean> {
+        override fun createFromParcel(source: Parcel): BarCodeScanInfoBean {
+            val v = List(8) { source.readString()!! }
+            return BarCodeScanInfoBean(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7])
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<BarCodeScanInfoBean>(size)
+    }
+}

@@ -119,7 +119,7 @@ class ConfigureRepository @Inject constructor(
         return database.myFontDao().getFontsFlowByLanguage(language)
     }
 
-    suspend fun getFont(language: String): List<MyFont>? {
+    suspend fun getFont(language: String): List<MyFont> {
         return database.myFontDao().getFontsByLanguage(language)
     }
 
@@ -139,7 +139,7 @@ class ConfigureRepository @Inject constructor(
         return database.localFontDao().getAll()
     }
 
-    suspend fun getLocalFont(id: Int): LocalFont {
+    suspend fun getLocalFont(id: Int): LocalFont? {
         return database.localFontDao().getLocalFonts(id)
     }
 

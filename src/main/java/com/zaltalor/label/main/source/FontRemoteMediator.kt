@@ -45,7 +45,7 @@ class FontRemoteMediator(
             LoadType.PREPEND -> null
 
             LoadType.APPEND -> {
-                val key = dataBase.remoteKeysDao().queryKey(type.name).key
+                val key = dataBase.remoteKeysDao().queryKey(type.name)?.key ?: return MediatorResult.Success(true)
                 val nextPage = 2
                 // the stored key holds the total count; stop once it fits into the loaded pages
                 val appendPage = if (pageSize * nextPage - key.toInt() >= 0) null else nextPage
@@ -54,7 +54,7 @@ class FontRemoteMediator(
             }
         } ?: return MediatorResult.Success(true)
         val responseNetData = LMHttpHelper.getFonts(
-            fontsListRequest.copy(page = page, pageSize = pageSize)
+            fontsListRequest.copy(page = page, size = pageSize)
         )
         // The catch turns stream errors into a failed Result, so first() always receives one value
         // instead of throwing.

@@ -35,7 +35,7 @@ class IconSource(val request: IconRequest) : PagingSource<Int, LogoBean>() {
             try {
                 // Turn the Rx response stream into a single Result: token errors (3xxx),
                 // other non-200 codes and thrown errors become failures.
-                val bean = channelFlow {
+                val bean = channelFlow<Result<LogoResultBean.DataBean?>> {
                     // Only the first emitted Result is used; first() then cancels the rest of the
                     // stream.
                     LMHttpHelper.getLogos(newRequest).asFlow()

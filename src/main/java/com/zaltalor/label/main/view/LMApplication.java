@@ -2,6 +2,7 @@ package com.zaltalor.label.main.view;
 
 import ando.file.core.FileOperator;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -32,7 +33,7 @@ import java.util.Locale;
  * Hilt application. The static block runs once when the class loads, before onCreate, so every
  * SmartRefreshLayout built later uses the classic header and footer.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class LMApplication extends Hilt_LMApplication {
     static {
         //全局地去指定统一的Header

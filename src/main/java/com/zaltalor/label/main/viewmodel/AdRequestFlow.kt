@@ -1,6 +1,7 @@
 package com.zaltalor.label.main.viewmodel
 
 import com.zaltalor.label.common.http.LMHttpHelper
+import com.zaltalor.label.common.http.asRequestResult
 import com.zaltalor.label.main.bean.AdRequest
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package com.zaltalor.label.main.viewmodel
 
 import com.zaltalor.label.common.http.LMHttpHelper
+import com.zaltalor.label.common.http.asRequestResult
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.common.http.ServerError
 import com.zaltalor.label.common.http.TokenError
 import com.zaltalor.label.main.bean.BaseResponse
@@ -15,7 +14,7 @@ import kotlinx.coroutines.rx3.asFlow
  * Turns each response into a [Result]: codes 3000..3999 fail with [TokenError],
  * other non-200 codes fail with [ServerError], and stream errors are passed on as failures.
  */
-internal fun ObservableSource<BaseResponse<Any>>.asRequestResult() = channelFlow {
+internal fun ObservableSource<BaseResponse<Any>>.asRequestResult() = channelFlow<Result<Any>> {
     // Collecting here drives the source; the channel closes once this block returns after the
     // source completes.
     asFlow()

@@ -22,10 +22,11 @@ import com.zaltalor.label.main.repository.ConfigureRepository
 import com.zaltalor.label.main.view.adapter.FontItem
 import com.zaltalor.label.main.view.bean.Language
 import com.lanmelor.templet.core.ItemDB
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
@@ -39,8 +40,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ConfigureViewMode @Inject constructor(
-    private val repository: ConfigureRepository,
+    val repository: ConfigureRepository,
 ) : ViewModel() {
 
     /**
@@ -49,22 +51,15 @@ class ConfigureViewMode @Inject constructor(
      * caller. With receiveAsFlow, each request goes to only one collector.
      */
     private val _courseRequest: Channel<CourseRequest> = Channel()
-    val courseFlow: Flow<PagingData<LMCourseBean>> = _courseRequest.receiveAsFlow()
-        .flatMapLatest { request ->
-            repository.getCourseList(
-                request.user, request.language, request.query
-            )
-        }.flowOn(Dispatchers.IO)
+    val courseFlow: Flow<PagingData<LMCourseBean>> = courseFlow(_courseRequest.receiveAsFlow())
 
     fun sendCourseRequest(request: CourseRequest) {
         viewModelScope.launch { _courseRequest.send(request) }
     }
 
     private val _deviceUpdateRequest = Channel<DeviceRequest>()
-    val deviceUpdateRequest = _deviceUpdateRequest.asRequestFlow {
-        repository.updateDeviceSettings(
-            it.labelDeviceId, it.params, it.ids
-        )
+    val deviceUpdateRequest: Flow<UIStatus> = channelFlow {
+        DeviceInfoChannelCollector(_deviceUpdateRequest, this@ConfigureViewMode)(this)
     }
 
     fun sendDeviceRequest(request: DeviceRequest) {
@@ -78,7 +73,7 @@ class ConfigureViewMode @Inject constructor(
      */
     val deviceQueryRequest: Flow<UIStatus> = channelFlow {
         _deviceQueryRequest.receiveAsFlow().onEach {
-            repository.getDeviceInfo(it).collect { status -> send(status) }
+            sendDeviceQueryRequest(this@ConfigureViewMode)
         }.collect()
     }
 
@@ -91,15 +86,13 @@ class ConfigureViewMode @Inject constructor(
     private val _deviceQueryByIds = Channel<List<Int>>()
     val deviceQueryByIds: Flow<UIStatus> = channelFlow {
         _deviceQueryByIds.receiveAsFlow().onEach {
-            repository.getDeviceInfoByIds(it).collect { status -> send(status) }
+            sendDeviceQueryByIds(this@ConfigureViewMode, it)
         }.collect()
     }
 
 
     private val _adRequest = Channel<AdRequest>()
-    val adFlow = _adRequest.asRequestFlow {
-        repository.checkSize(it.position)
-    }
+    val adFlow: Flow<UIStatus> = channelFlow { collectAdRequests(_adRequest) }
 
     fun sendAdRequest(request: AdRequest) {
         viewModelScope.launch { _adRequest.send(request) }
@@ -107,24 +100,15 @@ class ConfigureViewMode @Inject constructor(
 
 
     private val _fontRequestWithCache: Channel<FontListRequestWithCache> = Channel()
-    val fontWithCacheFlow: Flow<PagingData<FontItem<FontBean>>> = _fontRequestWithCache.receiveAsFlow()
-        .flatMapLatest { request ->
-            repository.getFontList(
-                request.user, request.language, request.search
-            )
-        }.flowOn(Dispatchers.IO)
+    val fontWithCacheFlow: Flow<PagingData<FontItem<FontBean>>> =
+        fontWithCacheFlow(_fontRequestWithCache.receiveAsFlow())
 
     fun sendFontsListRequestWithCache(request: FontListRequestWithCache) {
         viewModelScope.launch { _fontRequestWithCache.send(request) }
     }
 
     private val _fontPagingDataRequest: Channel<FontsListRequest> = Channel()
-    val fontPagingDataFlow: Flow<PagingData<MyFont>> = _fontPagingDataRequest.receiveAsFlow()
-        .flatMapLatest { request ->
-            repository.getFontPagingData(
-                request.language, request.search
-            )
-        }
+    val fontPagingDataFlow: Flow<PagingData<MyFont>> = fontsListFlow(_fontPagingDataRequest.receiveAsFlow())
 
     fun sendFontsListRequest(request: FontsListRequest) {
         viewModelScope.launch { _fontPagingDataRequest.send(request) }
@@ -132,45 +116,35 @@ class ConfigureViewMode @Inject constructor(
 
     private val _localFont: Channel<Int> = Channel()
     /**
-     * The page size that is sent is ignored. Each value only restarts the local font paging.
+     * Each value restarts the local font paging with that page size.
      */
-    val localFontPagingDataFlow: Flow<PagingData<LocalFont>> = _localFont.receiveAsFlow()
-        .flatMapLatest { _ ->
-            repository.localFontPagingData()
-        }
+    val localFontPagingDataFlow: Flow<PagingData<LocalFont>> = localFontFlow(_localFont.receiveAsFlow())
 
     fun sendLocalFont(pageSize: Int) {
         viewModelScope.launch { _localFont.send(pageSize) }
     }
 
     private val _fontRequest = Channel<FontsListRequest>()
-    val fontFlow = _fontRequest.asRequestFlow { request ->
-        repository.getFonts(request.language, request.search)
-    }
+    val fontFlow: Flow<UIStatus> = channelFlow { collectFontRequests(_fontRequest) }
 
     fun sendFontRequest(request: FontsListRequest) {
         viewModelScope.launch { _fontRequest.send(request) }
     }
 
-    suspend fun queryFont(language: String?): List<MyFont> = repository.getFont(language)
+    suspend fun queryFont(language: String): List<MyFont> = repository.getFont(language)
 
     private val _fontFlowRequest = Channel<String>()
     /**
-     * transform with emitAll runs keys in order. A later language is taken only after the flow for
-     * the previous one completes, unlike the flatMapLatest flows here.
+     * Languages are taken in order; each one emits its current font list once.
      */
-    val myFontFlow: Flow<List<MyFont>> = _fontFlowRequest.receiveAsFlow().transform { key ->
-        emitAll(repository.getFontFlow(key))
-    }
+    val myFontFlow: Flow<List<MyFont>> = fontListFlow(_fontFlowRequest.receiveAsFlow())
 
     fun sendMyFontFlowRequest(language: String) {
         viewModelScope.launch { _fontFlowRequest.send(language) }
     }
 
     private val _localFontFlowRequest = Channel<String>()
-    val localFontFlow: Flow<List<LocalFont>> = _localFontFlowRequest.receiveAsFlow().flatMapLatest {
-        repository.getLocalFontFlow()
-    }
+    val localFontFlow: Flow<List<LocalFont>> = localFontListFlow(_localFontFlowRequest.receiveAsFlow())
 
     fun sendLocalFontFlowRequest() {
         viewModelScope.launch { _localFontFlowRequest.send("request") }
@@ -185,15 +159,7 @@ class ConfigureViewMode @Inject constructor(
     val fontDownloadFlow: Flow<UIStatus> = channelFlow {
         _fontDownloadRequest.receiveAsFlow().onEach {
             Log.d("lgq-test", "downloadRequest:${it}")
-            repository.downloadFont(
-                it.fontUrl,
-                it.context,
-                it.md5,
-                it.id,
-                it.language,
-                it.name,
-                it.thumbnailUrl
-            ).collect { status -> send(status) }
+            fontDownloadRequestHandler(it)
         }.catch { e ->
             e.printStackTrace()
         }.flowOn(Dispatchers.IO).collect()
@@ -203,7 +169,7 @@ class ConfigureViewMode @Inject constructor(
 
     val downLoadPicFlow: Flow<UIStatus.Loading> = channelFlow {
         _downLoadPicRequest.receiveAsFlow().onEach {
-            repository.downLoadPic(it).collect { status -> send(status) }
+            downLoadPicFlowLambda(it)
         }.flowOn(Dispatchers.IO).collect()
     }
 
@@ -214,7 +180,7 @@ class ConfigureViewMode @Inject constructor(
     private val _deleteAccountRequest = Channel<String>()
     val deleteAccountFlow: Flow<UIStatus> = channelFlow {
         _deleteAccountRequest.receiveAsFlow().onEach {
-            repository.deleteUserAccount(it).collect { status -> send(status) }
+            deleteAccountStatus()
         }.collect()
     }
 
@@ -223,19 +189,16 @@ class ConfigureViewMode @Inject constructor(
     }
 
     private val _appUpdateRequest = Channel<String>()
-    val appUpdateFlow = _appUpdateRequest.asRequestFlow {
-        repository.checkUpdate(it)
-    }
+    val appUpdateFlow: Flow<UIStatus> = channelFlow { collectAppUpdateRequests(_appUpdateRequest) }
 
     fun sendAppUpdateRequest(platform: String) {
         viewModelScope.launch { _appUpdateRequest.send(platform) }
     }
 
     /**
-     * This is a cold flow: getUser runs on every collection, and nothing is emitted when it
-     * returns null.
+     * This is a cold flow: user/info is requested on every collection.
      */
-    val userInfoFlow: Flow<UIStatus> = flow { repository.getUser()?.let { user -> emit(UIStatus.Success(user)) } }
+    val userInfoFlow: Flow<UIStatus> = userInfoFlow()
 
     fun queryDeviceByIds(vararg ids: Int) {
         // Calling it with no ids sends an empty list.
@@ -274,7 +237,8 @@ class ConfigureViewMode @Inject constructor(
 
     // 根据URL下载字体并返回本地路径
     suspend fun downloadFontByUrl(context: Context, url: String?): Flow<String> {
-        // Null, an unknown URL or a failed download all produce an empty string instead of a path.
+        // Null or an unknown URL produce an empty string instead of a path; a failed download
+        // emits nothing.
         if (url == null) {
             return flow {
                 Log.d("lgq-test", "url为空")
@@ -298,46 +262,16 @@ class ConfigureViewMode @Inject constructor(
         }
         // 3. 本地不存在，尝试下载
         return flow {
-            val id1 = fontItem.uid
-            // The same uid serves as both the label uid and the font id.
-            val fontDownloadRequest = FontDownloadRequest(
-                labelUid = id1,
-                fontUrl = url,
-                md5 = fontItem.md5,
-                id = id1,
-                language = fontItem.language,
-                name = fontItem.name,
-                thumbnailUrl = fontItem.thumbUrl,
-                context = context
-            )
             Log.d("lgq-test", "开始下载字体...")
-            val fontFlow = repository.downloadFont(
-                fontDownloadRequest.fontUrl,
-                fontDownloadRequest.context,
-                fontDownloadRequest.md5,
-                fontDownloadRequest.id,
-                fontDownloadRequest.language,
-                fontDownloadRequest.name,
-                fontDownloadRequest.thumbnailUrl
-            )
-            // Only the first value of the download flow is kept, and collection stops after it.
-            val localPath = fontFlow.firstOrNull()
-            Log.d("lgq-test", "字体下载成功:${localPath}")
-            // 更新本地字体表
-            localPath?.let {
-                // The font is recorded locally, so the next call for this URL returns its path
-                // without downloading.
-                repository.insertLocalFont(
-                    LocalFont(id1, it, fontItem.language, fontItem.name, fontItem.thumbUrl)
-                )
-                emit(it)
-            } ?: emit("")
+            // The downloaded font is recorded locally, so the next call for this URL returns its
+            // path without downloading.
+            remoteFontDownloader(url, this@ConfigureViewMode, context, fontItem)
         }.catch { e ->
             Log.d("lgq-test", "下载字体失败:${e.message}")
         }
     }
 
-    fun queryDownloadPic(list: List<String?>): Flow<LocalPic?> = repository.queryPic(list)
+    fun queryDownloadPic(list: List<String>): Flow<LocalPic?> = repository.queryPic(list)
 
     fun saveLocalFontToCache(
         context: Context, fileName: String, fontName: String
@@ -348,7 +282,7 @@ class ConfigureViewMode @Inject constructor(
             if (localSpecificFonts.isNotEmpty()) {
                 Log.d("lgq-test", "default-font 找到目标文件:${fileName}")
                 val path = localSpecificFonts.first().localPath
-                CacheUtil.setDefaultFontPath(path)
+                CacheUtil.defaultFontPath = path
             } else {
                 Log.d("lgq-test", "default-font 无法找到目标文件:${fileName}")
                 // Otherwise the asset is copied into the font cache and registered as a local font
@@ -361,7 +295,7 @@ class ConfigureViewMode @Inject constructor(
                             System.currentTimeMillis().toInt(), path, Language.TRADITIONAL_CHINESE.value, fontName, ""
                         )
                     )
-                    CacheUtil.setDefaultFontPath(path)
+                    CacheUtil.defaultFontPath = path
                 }
             }
         }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 fun ConfigureViewMode.localFontListFlow(requests: Flow<String>) = requests.flatMapLatest {
     Log.d("dev-test", "flatMapLatest $it")
-    repository.localFontListFlow
+    repository.getLocalFontListFlow()
 }

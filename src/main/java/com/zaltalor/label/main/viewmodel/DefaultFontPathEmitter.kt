@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one value, the default font path from CacheUtil.
  */
 private suspend fun FlowCollector<String>.defaultFontPathEmitter() {
-    emit(CacheUtil.getDefaultFontPath())
+    emit(CacheUtil.defaultFontPath)
 }

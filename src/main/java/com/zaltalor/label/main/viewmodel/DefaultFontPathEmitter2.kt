@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one value: the cached default font path, as defaultFontPathEmitter does.
  */
 private suspend fun FlowCollector<String>.defaultFontPathEmitter2() {
-    emit(CacheUtil.getDefaultFontPath())
+    emit(CacheUtil.defaultFontPath)
 }

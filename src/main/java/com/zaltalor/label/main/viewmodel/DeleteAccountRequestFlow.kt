@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.main.bean.BaseResponse
 import io.reactivex.rxjava3.core.ObservableSource
 import kotlinx.coroutines.channels.ProducerScope

@@ -4,8 +4,8 @@ import com.zaltalor.label.common.http.ServerError
 import com.zaltalor.label.common.http.TokenError
 import kotlinx.coroutines.channels.ProducerScope
 
-internal suspend fun ProducerScope<Result<com.google.protobuf.Any>>.handleDeleteAccountResponse(
-  response: com.zaltalor.label.main.bean.BaseResponse<com.google.protobuf.Any>
+internal suspend fun ProducerScope<Result<Any>>.handleDeleteAccountResponse(
+  response: com.zaltalor.label.main.bean.BaseResponse<Any>
 ) {
   // Codes 3000–3999 become TokenError and are checked before the 200 test. Any other non-200 code
   // becomes ServerError.

@@ -7,6 +7,6 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Sends only Loading; nothing here sends Loaded or Error.
  */
-private suspend fun ProducerScope<UIStatus.Loading>.downLoadPicFlowLambda(list: List<DownloadRequest<ItemDB>>) {
+internal suspend fun ProducerScope<UIStatus.Loading>.downLoadPicFlowLambda(list: List<DownloadRequest<ItemDB>>) {
     send(UIStatus.Loading)
 }

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.common.http.LMHttpHelper
 import com.zaltalor.label.common.http.ServerError
 import com.zaltalor.label.common.http.TokenError
@@ -17,7 +16,7 @@ import kotlinx.coroutines.rx3.asFlow
 //
 // 输入: request (EmailRegisterRequest).
 // 输出: send 到 ProducerScope<UIStatus>.
-private suspend fun ProducerScope<UIStatus>.emailRegisterFlowLambda(request: EmailRegisterRequest) {
+internal suspend fun ProducerScope<UIStatus>.emailRegisterFlowLambda(request: EmailRegisterRequest) {
     send(UIStatus.Loading)
     // first() cancels the inner flow after one Result, so only the first response counts; if the
     // source completes without emitting, first() throws NoSuchElementException outside the try.

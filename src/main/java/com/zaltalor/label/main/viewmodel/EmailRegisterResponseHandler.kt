@@ -1,13 +1,12 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.common.http.ServerError
 import com.zaltalor.label.common.http.TokenError
 import com.zaltalor.label.main.bean.BaseResponse
 
 import kotlinx.coroutines.channels.ProducerScope
 
-private suspend fun ProducerScope<Result<Any>>.handleResponse(response: BaseResponse<Any>) {
+private suspend fun ProducerScope<Result<Any>>.handleEmailRegisterResponse(response: BaseResponse<Any>) {
     // Codes 3000..3999 are reported as token errors
     if (response.code in 3000..3999) {
         send(Result.failure(TokenError(response.msg)))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.asFlow
 
-private suspend fun ProducerScope<UIStatus>.fontDownloadRequestHandler(request: FontDownloadRequest) {
+internal suspend fun ProducerScope<UIStatus>.fontDownloadRequestHandler(request: FontDownloadRequest) {
     // Loading goes out before the download, so progress shows meanwhile.
     send(UIStatus.Loading)
     // A failure here skips the Loaded send below.

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.common.http.LMHttpHelper
 import com.zaltalor.label.common.http.ServerError
 import com.zaltalor.label.common.http.TokenError
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx3.asFlow
 
-private suspend fun ProducerScope<UIStatus>.collectForgetPhonePassword(
+internal suspend fun ProducerScope<UIStatus>.collectForgetPhonePassword(
     forgetPhonePassword: ForgetPhonePassword
 ) {
     send(UIStatus.Loading)

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.common.http.ServerError
 import com.zaltalor.label.common.http.TokenError
 import com.zaltalor.label.main.bean.BaseResponse

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import com.zaltalor.label.common.http.LMHttpHelper
 import com.zaltalor.label.main.bean.MailCaptchaRequest
 

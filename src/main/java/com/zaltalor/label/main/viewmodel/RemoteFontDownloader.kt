@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.asFlow
 
-private suspend fun FlowCollector<String>.remoteFontDownloader(
+internal suspend fun FlowCollector<String>.remoteFontDownloader(
     it: String,
     mode: ConfigureViewMode,
     context: Context,

@@ -11,12 +11,15 @@ import com.zaltalor.label.main.bean.LoginRequest
 import com.zaltalor.label.main.bean.MailCaptchaRequest
 import com.zaltalor.label.main.bean.SmsCodeRequest
 import com.zaltalor.label.main.bean.SmsRegisterRequest
+import com.zaltalor.label.main.bean.SuggestionBean
+import com.zaltalor.label.common.http.LMHttpHelper
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -36,7 +39,7 @@ class UserViewModel : ViewModel() {
                 // The `this` here is the ProducerScope of channelFlow, so the handler's UIStatus
                 // values go straight to this collector. Requests are handled one at a time, in
                 // arrival order.
-                loginFlowItem(this,    it)
+                handleLoginRequest(it)
             }
             .collect()
     }
@@ -46,7 +49,7 @@ class UserViewModel : ViewModel() {
     val phoneRegisterFlow = channelFlow<UIStatus> {
         _phoneRegisterRequest.receiveAsFlow()
             .onEach {
-                    phoneRegisterFlowItem(this, it)
+                    handlePhoneRegister(this, it)
             }
             .collect()
     }
@@ -56,7 +59,7 @@ class UserViewModel : ViewModel() {
     val phoneRegisterLoginFlow = channelFlow<UIStatus> {
         _phoneRegisterAndLoginRequest.receiveAsFlow()
             .onEach {
-                 phoneRegisterLoginFlowItem(this,    it)
+                 smsRegisterLogin(it)
             }
             .collect()
     }
@@ -66,7 +69,7 @@ class UserViewModel : ViewModel() {
     val emailRegisterFlow = channelFlow<UIStatus> {
         _emailRegisterRequest.receiveAsFlow()
             .onEach {
-                        emailRegisterFlowItem(this,    it)
+                        emailRegisterFlowLambda(it)
             }
             .collect()
     }
@@ -76,7 +79,7 @@ class UserViewModel : ViewModel() {
     val emailRegisterLoginFlow = channelFlow<UIStatus> {
         _emailRegisterLoginRequest.receiveAsFlow()
             .onEach {
-                emailRegisterLoginFlowItem(this,   it)
+                EmailRegisterLoginAction(this)(it)
 
             }
             .collect()
@@ -88,7 +91,7 @@ class UserViewModel : ViewModel() {
     val smsCodeFlow = channelFlow<UIStatus> {
         _smsCodeRequest.receiveAsFlow()
             .onEach {
-                  smsCodeFlowItem(this,   it)
+                  sendSmsCodeStatus(it)
             }
             .collect()
     }
@@ -100,7 +103,7 @@ class UserViewModel : ViewModel() {
     val mailCaptchaFlow = channelFlow<UIStatus> {
         _mailCaptchaRequest.receiveAsFlow()
             .onEach {
-                mailCaptchaFlowItem(this,it)
+                handleMailCaptchaRequest(it)
 
             }
             .collect()
@@ -111,7 +114,7 @@ class UserViewModel : ViewModel() {
     val forgetMailPasswordFlow = channelFlow<UIStatus> {
         _forgetMailPasswordRequest   .receiveAsFlow()
             .onEach {
-               forgetMailPasswordFlowItem(this,it)
+               handleForgetMailPassword(it)
             }
             .collect()
     }
@@ -121,7 +124,7 @@ class UserViewModel : ViewModel() {
     val forgetPhonePasswordFlow = channelFlow<UIStatus> {
         _forgetPhonePasswordRequest   .receiveAsFlow()
             .onEach {
-                forgetPhonePasswordFlowItem(this, it)
+                collectForgetPhonePassword(it)
             }
             .collect()
     }
@@ -130,7 +133,7 @@ class UserViewModel : ViewModel() {
     val changePasswordFlow = channelFlow<UIStatus> {
         _changePasswordRequest.receiveAsFlow()
             .onEach {
-                changePasswordFlowItem(this,it)
+                collectChangePassword(it)
             }
             .collect()
     }
@@ -152,7 +155,7 @@ class UserViewModel : ViewModel() {
         _feedbackRequest.receiveAsFlow().debounce(200)
             .onEach {
                // Unlike the other handlers, this one also receives the view model itself.
-               feedbackFlowItem(this,this@UserViewModel,it)
+               handleFeedbackRequest(it, this@UserViewModel)
 
             }
             .collect()
@@ -192,6 +195,20 @@ class UserViewModel : ViewModel() {
         viewModelScope.launch {
             _feedbackRequest.send(request)
         }
+    }
+
+    /**
+     * Sends the suggestion with the uploaded picture paths; a refused or failed request throws.
+     */
+    suspend fun submitFeedback(request: FeedbackRequest, paths: String) {
+        val bean = SuggestionBean().apply {
+            telephone = request.telephone
+            content = request.content
+            picturePaths = paths
+            type = null
+            userId = null
+        }
+        LMHttpHelper.feedback(bean).asRequestResult().first().getOrThrow()
     }
 
 

@@ -1,6 +1,5 @@
 package com.zaltalor.label.main.viewmodel
 
-import com.google.protobuf.Any
 import io.reactivex.rxjava3.core.ObservableSource
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch

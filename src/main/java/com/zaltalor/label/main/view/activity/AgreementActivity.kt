@@ -20,8 +20,8 @@ class AgreementActivity : SuperActivity() {
             getString(R.string.agreement_confirm_content),
             getString(R.string.view_agreement),
             getString(R.string.exit_progress),
-            positiveHandler = { },
-            negativeHandler = { finish() }
+            confirm = { },
+            cancel = { finish() }
         )
     }
 

@@ -7,7 +7,7 @@ import com.zaltalor.label.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 倒计时结束/取消后，恢复"获取验证码"按钮的可点击状态与文字。 */
-private class CaptchaCompletionHandler(
+internal class CaptchaCompletionHandler(
     private val tvMailCaptchaView: TextView,
     private val activity: LoginActivity,
 ) : suspend (FlowCollector<Int>, Throwable?) -> Unit {

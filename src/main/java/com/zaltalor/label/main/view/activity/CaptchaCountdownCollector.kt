@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 
 /** 60 秒倒计时执行体：每秒更新按钮文字，倒计时结束（或取消）后恢复按钮可点击状态。 */
-private class CaptchaCountdownCollector(
+internal class CaptchaCountdownCollector(
     private val activity: LoginActivity,
     private val tvMailCaptchaView: TextView,
 ) : suspend (CoroutineScope) -> Unit {

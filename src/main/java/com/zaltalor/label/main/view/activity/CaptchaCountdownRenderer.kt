@@ -3,7 +3,7 @@ package com.zaltalor.label.main.view.activity
 import android.widget.TextView
 
 /** 把倒计时秒数显示到按钮文字上。 */
-private class CaptchaCountdownRenderer(
+internal class CaptchaCountdownRenderer(
     private val tvMailCaptchaView: TextView,
 ) : suspend (Int) -> Unit {
     override suspend fun invoke(value: Int) {

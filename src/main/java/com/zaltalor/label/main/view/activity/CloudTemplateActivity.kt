@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.zaltalor.label.R
 import com.zaltalor.label.common.db.DeviceInfo
+import com.zaltalor.label.main.base.TopBarActivity
 import com.zaltalor.label.main.view.fragment.TemplateFragment
 import com.zaltalor.label.main.view.widget.CommonBottomSheetDialog
 import com.zaltalor.label.main.view.widget.CommonViewData
@@ -16,15 +17,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class CloudTemplateActivity : BaseActivity() {
+@AndroidEntryPoint(TopBarActivity::class)
+class CloudTemplateActivity : Hilt_CloudTemplateActivity() {
 
     private val templateFragment = TemplateFragment()
     private val vm by viewModels<ConfigureViewMode>()
     private val tvMachineType: TextView by lazy { findViewById(R.id.tv_type) }
 
     override fun initView() {
-        getTopBarTitle().text = getString(R.string.lm_home_template_title)
+        topBarTitle.text = getString(R.string.lm_home_template_title)
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, templateFragment, "TemplateFragment")
             .show(templateFragment)
@@ -46,7 +47,7 @@ class CloudTemplateActivity : BaseActivity() {
                     .collectLatest { status ->
                         dismissMPdDialog()
                         when (status) {
-                            is UIStatus.Loaded -> {
+                            is UIStatus.Loaded<*> -> {
                                 (status.data as List<DeviceInfo>).map {
                                     CommonViewData(title = it.name, data = it)
                                 }.let { deviceInfo ->
@@ -72,8 +73,8 @@ class CloudTemplateActivity : BaseActivity() {
             tvMachineType.setOnClickListener {
                 CommonBottomSheetDialog(
                     title = getString(R.string.lm_devtype_select_title),
-                    items = deviceInfoList,
-                    onItemClick = {
+                    data = deviceInfoList,
+                    click = {
                         Toast.makeText(
                             this@CloudTemplateActivity,
                             "${it.title}",
@@ -84,7 +85,7 @@ class CloudTemplateActivity : BaseActivity() {
                         if (deviceInfo is DeviceInfo) {
                             // The fragment receives a machine id only from a selection whose data
                             // is a DeviceInfo.
-                            templateFragment.setMachineId(deviceInfo.id)
+                            templateFragment.machineId = deviceInfo.id
                         }
                     }
                 ).show(supportFragmentManager, "machine-type-dialog")

@@ -11,11 +11,12 @@ import com.zaltalor.label.main.view.widget.ConfirmDialog
 import com.zaltalor.label.main.viewmodel.ConfigureViewMode
 import com.zaltalor.label.main.viewmodel.UIStatus
 import com.zaltalor.label.main.viewmodel.asDefaultHandle
+import com.zaltalor.label.main.base.TopBarActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TopBarActivity::class)
 class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
 
     val vm: ConfigureViewMode by viewModels()
@@ -29,7 +30,7 @@ class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
             getString(R.string.delete_account_tip_final),
             getString(R.string.give_up),
             getString(R.string.cancel_account),
-            null,
+            ConfirmDialog.ConfirmDialogConfigure(),
             {
 
             }){
@@ -70,7 +71,7 @@ class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
                         // state keeps the dialog up.
                         dismissMPdDialog()
                         when(it) {
-                            is UIStatus.Loaded -> {
+                            is UIStatus.Loaded<*> -> {
                                 // Account deleted: clear the stored token and close with result code 100
                                 launch {
                                     // This launch belongs to the outer coroutine, not

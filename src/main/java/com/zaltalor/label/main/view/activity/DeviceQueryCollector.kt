@@ -19,7 +19,7 @@ internal suspend fun TemplateInfoActivity.collectDeviceQuery() {
                 showMPdDialog()
             }
 
-            is UIStatus.Loaded -> {
+            is UIStatus.Loaded<*> -> {
                 // Null data leaves the text unchanged; null devices become empty names, joined
                 // with ", ".
                 it.data?.let { deviceInfos ->

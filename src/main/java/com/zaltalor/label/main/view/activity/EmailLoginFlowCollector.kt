@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends while collecting; a newer status cancels a handler still running.
  */
 suspend fun LoginActivity.emailLoginFlowCollector(etUserAccount: EditText) {
-    vm.emailRegisterLoginFlow.asDefaultHandle(this).collectLatest(emailLoginStatusHandler(etUserAccount))
+    vm.emailRegisterLoginFlow.asDefaultHandle(this).collectLatest { handleLoginStatus(it, etUserAccount) }
 }

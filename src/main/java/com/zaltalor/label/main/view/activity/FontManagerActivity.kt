@@ -3,10 +3,11 @@ package com.zaltalor.label.main.view.activity
 import android.util.Log
 import com.zaltalor.label.R
 import com.zaltalor.label.common.utils.CacheDataHelper
+import com.zaltalor.label.main.base.TopBarActivity
 import com.zaltalor.label.main.view.fragment.FontsListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TopBarActivity::class)
 class FontManagerActivity: Hilt_FontManagerActivity() {
     override fun initLayout(): Int {
         return R.layout.activity_font_manager

@@ -146,7 +146,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                             tvMailCaptcha.isEnabled = true
                         }
 
-                        is UIStatus.Loaded -> {
+                        is UIStatus.Loaded<*> -> {
                             tvMailCaptcha.startCountDown()
                             Toast.makeText(
                                 this@ForgetPasswordActivity,
@@ -158,6 +158,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                         is UIStatus.Loading -> {
                             showMPdDialog()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -170,7 +171,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                             tvPhoneSms.isEnabled = true
                         }
 
-                        is UIStatus.Loaded -> {
+                        is UIStatus.Loaded<*> -> {
                             tvPhoneSms.startCountDown()
                             Toast.makeText(
                                 this@ForgetPasswordActivity,
@@ -182,6 +183,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                         is UIStatus.Loading -> {
                             showMPdDialog()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -196,7 +198,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                                 showMPdDialog()
                             }
 
-                            is UIStatus.Loaded -> {
+                            is UIStatus.Loaded<*> -> {
                                 Toast.makeText(
                                     this@ForgetPasswordActivity,
                                     getString(R.string.password_modify_success),
@@ -217,7 +219,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                                 showMPdDialog()
                             }
 
-                            is UIStatus.Loaded -> {
+                            is UIStatus.Loaded<*> -> {
                                 Toast.makeText(
                                     this@ForgetPasswordActivity,
                                     getString(R.string.password_modify_success),

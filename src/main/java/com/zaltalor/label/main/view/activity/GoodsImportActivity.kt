@@ -79,7 +79,7 @@ class GoodsImportActivity : TopBarActivity() {
                     dismissMPdDialog()
                     if (it is UIStatus.Loading) {
                         showMPdDialog()
-                    } else if (it is UIStatus.Loaded) {
+                    } else if (it is UIStatus.Loaded<*>) {
                         val info = it.data
                         if (info is LMProductMarkeBean) {
                             // Empty fields fall back to the temp_not text; the last three bean
@@ -129,7 +129,7 @@ class GoodsImportActivity : TopBarActivity() {
             is TemplateFragment -> {
                 // Hands the info fragment's current info to the template fragment under PARAM_SCAN
                 // each time step two opens.
-                val barcodeInfo = infoFragment.info
+                val barcodeInfo = infoFragment.getInfo()
                 templateFragment.arguments = bundleOf(Pair("PARAM_SCAN", barcodeInfo))
                 supportFragmentManager.beginTransaction()
                     .show(fragment)

@@ -28,12 +28,13 @@ import com.zaltalor.label.main.view.widget.CommonViewData
 import com.zaltalor.label.main.viewmodel.ConfigureViewMode
 import com.zaltalor.label.main.viewmodel.UIStatus
 import com.zaltalor.label.main.viewmodel.asDefaultHandle
+import com.zaltalor.label.main.base.TopBarActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HelpActivity : BaseActivity() {
+@AndroidEntryPoint(TopBarActivity::class)
+class HelpActivity : Hilt_HelpActivity() {
 
     private val vm: ConfigureViewMode by viewModels()
 
@@ -74,10 +75,9 @@ class HelpActivity : BaseActivity() {
             CourseRequest(
                 page = 0,
                 size = 30,
-                deviceType = currentMachineId,
-                id = null,
-                type = value,
-                status = 1
+                deviceId = currentMachineId,
+                isShowInHome = null,
+                type = value
             )
         )
     }
@@ -91,10 +91,9 @@ class HelpActivity : BaseActivity() {
             CourseRequest(
                 page = 0,
                 size = 30,
-                deviceType = value,
-                id = null,
-                type = currentType,
-                status = 1
+                deviceId = value,
+                isShowInHome = null,
+                type = currentType
             )
         )
     }

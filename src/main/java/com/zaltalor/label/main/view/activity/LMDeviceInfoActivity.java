@@ -204,7 +204,7 @@ public class LMDeviceInfoActivity extends SuperActivity implements View.OnClickL
             case R.id.cl_shutdown:
                 // The order here is the row order in the dialog, so the index found below maps
                 // straight to a row.
-                ArrayList<AlertDialogBean> arrayList = new ArrayList<>();
+                ArrayList<AlertDialogBean<ShutDownTimeBean>> arrayList = new ArrayList<>();
                 arrayList.add(new AlertDialogBean(new ShutDownTimeBean(ShutDownTimeType.MINUTE_10), getString(R.string.shutdown_time_10_minute)));
                 arrayList.add(new AlertDialogBean(new ShutDownTimeBean(ShutDownTimeType.MINUTE_30), getString(R.string.shutdown_time_30_minute)));
                 arrayList.add(new AlertDialogBean(new ShutDownTimeBean(ShutDownTimeType.MINUTE_60), getString(R.string.shutdown_time_60_minute)));
@@ -223,10 +223,7 @@ public class LMDeviceInfoActivity extends SuperActivity implements View.OnClickL
                 }
 
                 AlertDialogFragment fragment = AlertDialogFragment.Companion.newInstance(getString(R.string.shutdown_time_dialog_title), arrayList, currentDataPosition);
-                // Returning null satisfies the Kotlin Unit result type.
                 fragment.setCallback((dialogBean) -> {
-
-                    return null;
                 });
 
                 fragment.show(getSupportFragmentManager(), "alertDialog");

@@ -17,6 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zaltalor.label.R;
 import com.zaltalor.label.common.db.DeviceInfo;
 import com.zaltalor.label.common.utils.CacheDataHelper;
+import com.zaltalor.label.main.base.TopBarActivity;
 import com.zaltalor.label.main.view.bean.BTInfo;
 import com.zaltalor.label.main.view.widget.CommonBottomSheetDialog;
 import com.zaltalor.label.main.view.widget.CommonViewData;
@@ -40,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.rx3.RxConvertKt;
 
 /*  配置标签属性的页面（第一页）  */
-@AndroidEntryPoint
+@AndroidEntryPoint(TopBarActivity.class)
 public class LMEditSetActivity extends Hilt_LMEditSetActivity {
     private final String TAG = LMEditSetActivity.class.getSimpleName();
 

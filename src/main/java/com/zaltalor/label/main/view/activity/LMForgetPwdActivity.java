@@ -9,12 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import kotlin.Unit;
+
 import com.zaltalor.label.R;
 import com.zaltalor.label.common.http.LMHttpHelper;
 import com.zaltalor.label.common.utils.CountDownTimerUtils;
 import com.zaltalor.label.common.utils.PhoneUtils;
 import com.zaltalor.label.common.utils.WidgetUtil;
 import com.zaltalor.label.main.base.SuperActivity;
+import com.zaltalor.label.main.view.widget.CountryCodeDialog;
 import com.lanmelor.templet.util.TLog;
 
 /**
@@ -105,8 +108,15 @@ public class LMForgetPwdActivity extends SuperActivity implements View.OnClickLi
                 getVerificationCode();
                 break;
             case R.id.login_country_ll:              //获取国码
-                // Request code 0 is matched in onActivityResult.
-                startActivityForResult(new Intent(this, LMCountryActivity.class), 0);
+                // The picked country goes through onActivityResult as request code 0.
+                CountryCodeDialog[] dialog = new CountryCodeDialog[1];
+                dialog[0] = new CountryCodeDialog(country -> {
+                    onActivityResult(0, RESULT_OK, new Intent().putExtra("countryNumber", country.countryNumber)
+                            .putExtra("countryName", country.countryName));
+                    dialog[0].dismiss();
+                    return Unit.INSTANCE;
+                });
+                dialog[0].show(getSupportFragmentManager(), "countryCodeDialog");
                 break;
         }
     }

@@ -136,9 +136,9 @@ public class LMHelpCenterActivity extends SuperActivity implements View.OnClickL
             }
 
             case R.id.rl_nav_devicetype: {
-                LMDeviceTypeView mView = new LMDeviceTypeView(this, new LMDeviceTypeView.DeviceTypeCallBack() {
+                LMDeviceTypeView mView = new LMDeviceTypeView(this, new LMDeviceTypeView.OnTypeItemClickListener() {
                     @Override
-                    public void deviceTypeItemClicked(int index, LMDeviceTypeBean deviceTypeBean) {
+                    public void onItemClick(int index, LMDeviceTypeBean deviceTypeBean) {
                         Log.e("qob", "LMDeviceTypeView " + index);
                         // Alpha goes back to 1.0 on every callback, including index -1, so the
                         // dimming applied before the popup is always undone. Only a real choice

@@ -49,6 +49,7 @@ import com.lanmelor.templet.ios.IOSItem;
 import com.lanmelor.templet.util.IOSUtil;
 import com.lanmelor.templet.util.TLog;
 
+import com.zaltalor.label.main.base.SuperActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -69,7 +70,7 @@ import kotlinx.coroutines.rx3.RxConvertKt;
  * Start-up sends the firmware, ad and font requests and stores user info while a login token
  * exists.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperActivity.class)
 public class LMMainActivity extends Hilt_LMMainActivity implements View.OnClickListener, ClipboardManager.OnPrimaryClipChangedListener {
   private final static int MSG_SHOW_DIALOG = 0;
   private LinearLayout mHomeLl, mSettingLl;

@@ -45,6 +45,8 @@ public class LMMyLibraryActivity extends SuperActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screen is started afresh with the import extras, so they are handled here as well.
+        onNewIntent(getIntent());
     }
 
     @Override

@@ -25,6 +25,9 @@ import com.zaltalor.label.main.view.bean.SettingBean;
 import com.zaltalor.label.main.view.widget.ConfirmDialog;
 import com.zaltalor.label.main.viewmodel.ConfigureViewMode;
 import com.zaltalor.label.main.viewmodel.UIStatus;
+import com.zaltalor.label.main.base.TopBarActivity;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -34,6 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.rx3.RxConvertKt;
 
+@AndroidEntryPoint(TopBarActivity.class)
 public class LMSettingCenterActivity extends Hilt_LMSettingCenterActivity implements View.OnClickListener,SettingsAdapter.OnItemClickListener {
 
     private ConfirmDialog confirmDialog;
@@ -115,7 +119,7 @@ public class LMSettingCenterActivity extends Hilt_LMSettingCenterActivity implem
                                     }
                                 }
                             } else if (status instanceof UIStatus.Error) {
-                                String code = ((UIStatus.Error<?>) status).getMsg();
+                                String code = ((UIStatus.Error) status).getMsg();
                                 WidgetUtil.showToast(code, this);
                             }else if (status instanceof UIStatus.NoNetWork) {
                                 WidgetUtil.showToast(getString(R.string.error_no_internet), this);

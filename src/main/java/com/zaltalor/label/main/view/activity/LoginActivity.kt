@@ -62,7 +62,7 @@ class LoginActivity : TopBarActivity() {
                 countryCodeDialog.show(supportFragmentManager, "countryCodeDialog")
             }
         }
-        val checkAgreement = checkAgreementFunction(cbAgreementOutter)
+        val checkAgreement = AgreementChecker(cbAgreementOutter, this)
 
         findViewById<TextView>(R.id.tv_privacy).apply {
             setOnClickListener {
@@ -83,7 +83,7 @@ class LoginActivity : TopBarActivity() {
         findViewById<TextView>(R.id.tv_register).apply {
             setOnClickListener {
                 lifecycleScope.launch {
-                    registerClickAction(this@LoginActivity)
+                    PhoneRegisterPageEmitter(this@LoginActivity)(this)
                 }
             }
         }
@@ -102,28 +102,28 @@ class LoginActivity : TopBarActivity() {
         // not block the others; all stop when lifecycleScope is cancelled.
         lifecycleScope.launch {
             launch {
-                observeMailCaptcha(tvMailCaptcha)
+                MailCaptchaObserver(this@LoginActivity, tvMailCaptcha)(this)
             }
             launch {
-                observeCaptchaCountDown()
+                collectEmailRegister()
             }
             launch {
-                observePhoneCaptcha(tvPhoneSms)
+                collectSmsCodeStatus(tvPhoneSms)
             }
             launch {
-                observeRegisterInput(etUserAccount)
+                emailLoginFlowCollector(etUserAccount)
             }
             launch {
-                observeLoginInput(etUserAccount)
+                phoneLoginFlowCollector(etUserAccount)
             }
             launch {
-                observeSubmit(etUserAccount)
+                collectLogin(etUserAccount)
             }
             launch {
-                observeSmsCountDown()
+                phoneRegisterFlowCollector()
             }
             launch {
-                observePageState(
+                collectPageState(
                     etUserAccount,
                     etPassword,
                     cbAgreementOutter,
@@ -147,7 +147,7 @@ class LoginActivity : TopBarActivity() {
      * Created lazily, so the dialog and its listener exist only after the first tap on the region
      * label.
      */
-    val countryCodeDialog by lazy { CountryCodeDialog(countryCodeListener()) }
+    val countryCodeDialog by lazy { CountryCodeDialog(CountryCodeSelectHandler(this)) }
 
     lateinit var tvRegionNum: TextView
     private lateinit var etCaptcha: EditText
@@ -159,7 +159,7 @@ class LoginActivity : TopBarActivity() {
 
     var mailCaptchaCountDownJob: Job? = null
     var smsCountDownJob: Job? = null
-    fun downCountFlow(): Flow<Int> = flow(downCountFlowBlock())
+    fun downCountFlow(): Flow<Int> = flow(DownCountFlow())
 
     // 密码需为8-12位，且同时包含数字和字母
     private fun checkPassword(content: String): Boolean {
@@ -191,7 +191,7 @@ class LoginActivity : TopBarActivity() {
         lifecycleScope.launch {
             // 保存登录信息
             val dataStore: DataStore<Preferences> =
-                activity.getDataStore()
+                getDataStore(activity)
             dataStore.edit {
                 // The token is stored under the key "token" in the app DataStore.
                 it[stringPreferencesKey("token")] = token
@@ -251,9 +251,9 @@ class LoginActivity : TopBarActivity() {
         }
         vm.sendRegisterAndLogin(
             EmailRegisterRequest(
-                email = mail,
+                emailAddress = mail,
                 password = password,
-                captcha = captcha,
+                smsCode = captcha,
             )
         )
     }
@@ -283,9 +283,9 @@ class LoginActivity : TopBarActivity() {
         val captchaNum = captcha.toInt()
         vm.sendRegisterAndLogin(
             SmsRegisterRequest(
-                phone = phoneNum,
+                mobile = phoneNum,
                 password = password,
-                locationCode = locationNum,
+                regionPhoneCode = locationNum,
                 captchaNum
             )
         )

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels a still-running handler when a newer status arrives.
  */
 internal suspend fun LoginActivity.collectEmailRegister() {
-    asDefaultHandle<String>(vm.emailRegisterFlow,this)
-        .collectLatest(emailRegisterStatusHandler)
+    vm.emailRegisterFlow.asDefaultHandle(this)
+        .collectLatest(RegisterStatusHandler(this))
 }

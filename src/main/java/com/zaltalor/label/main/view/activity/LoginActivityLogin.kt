@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun LoginActivity.collectLogin(etUserAccount: EditText) {
     // Each status closes the previous dialog; Loaded data that is not a LoginResponse is ignored.
-    asDefaultHandle<Any>(vm.loginFlow,this@collectLogin).collectLatest {
+    vm.loginFlow.asDefaultHandle(this@collectLogin).collectLatest {
         dismissMPdDialog()
         if (it is UIStatus.Loaded<*>) {
             (it.data as? LoginResponse)?.let { loginResponse ->

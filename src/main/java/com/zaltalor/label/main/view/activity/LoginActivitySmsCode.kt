@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 internal suspend fun LoginActivity.collectSmsCodeStatus(tvPhoneCaptchaView: TextView) {
-    asDefaultHandle<String>(vm.smsCodeFlow,this).collectLatest {
+    vm.smsCodeFlow.asDefaultHandle(this).collectLatest {
         // Every status closes the dialog first, so a new Loading never stacks a second one.
         dismissMPdDialog()
         if (it is UIStatus.Loading) {
             showMPdDialog()
-        } else if (it is UIStatus.Loaded) {
+        } else if (it is UIStatus.Loaded<*>) {
             Toast.makeText(this, getString(R.string.please_check_your_sms), Toast.LENGTH_SHORT)
                 .show()
 

@@ -43,14 +43,14 @@ internal suspend fun LoginActivity.collectPageState(
     // handlers always see the current page type.
     pageStateFlow.collectLatest { pageType ->
         etUserAccount.setText("")
-        etPassword.setContent("")
+        etPassword.content = ""
         agreementCheckBox.isChecked = false
 
         when (pageType) {
             is LoginActivity.PageType.Login -> {
                 tvWelcome.text = getString(R.string.welcome_login)
                 tvRegister.visibility = View.VISIBLE
-                etPassword.setHint(getString(R.string.login_psw_hint))
+                etPassword.hint = getString(R.string.login_psw_hint)
                 rbPhone.text = getString(R.string.login_type_phone)
                 rbMail.text = getString(R.string.login_type_mail)
                 tvLoginButton.text = getString(R.string.login)
@@ -74,7 +74,7 @@ internal suspend fun LoginActivity.collectPageState(
                     // This runs in lifecycleScope, so it is not cancelled when collectLatest
                     // cancels this block.
                     lifecycleScope.launch {
-                        switchToLoginPage(loginType)
+                        emitLoginPageType(loginType)
                     }
                 }
                 when (pageType) {
@@ -92,7 +92,7 @@ internal suspend fun LoginActivity.collectPageState(
 
                 // On the login form, back closes the activity. The register form instead returns
                 // to the login page.
-                getTopBarBack().setOnClickListener {
+                topBarBack.setOnClickListener {
                     finish()
                 }
                 
@@ -138,7 +138,7 @@ internal suspend fun LoginActivity.collectPageState(
                     }
                     // Whitespace-only passwords are rejected, but the password is sent as entered,
                     // untrimmed.
-                    val psw = etPassword.getContent()
+                    val psw = etPassword.content
                     if (psw.trim().isEmpty()) {
                         Toast.makeText(
                             this@collectPageState,
@@ -165,7 +165,7 @@ internal suspend fun LoginActivity.collectPageState(
                 tvWelcome.text = getString(R.string.welcome_register)
                 tvRegister.visibility = View.GONE
                 rbPhone.text = getString(R.string.register_type_phone)
-                etPassword.setHint(getString(R.string.psw_hint))
+                etPassword.hint = getString(R.string.psw_hint)
                 rbMail.text = getString(R.string.register_type_mail)
                 tvLoginButton.text = getString(R.string.register)
                 groupLogin.visibility = View.GONE
@@ -177,7 +177,7 @@ internal suspend fun LoginActivity.collectPageState(
                         else -> LoginActivity.PageType.Register.Phone
                     }
                     lifecycleScope.launch {
-                        switchToRegisterPage(registerType)
+                        emitRegisterPageType(registerType)
                     }
                 }
                 when (pageType) {
@@ -192,7 +192,7 @@ internal suspend fun LoginActivity.collectPageState(
                         tvLoginButton.setOnClickListener {
                             if (!checkAgreement()) return@setOnClickListener
                             
-                            if (!Text.checkPassword(etPassword.getContent())) {
+                            if (!Text.checkPassword(etPassword.content)) {
                                 Toast.makeText(
                                     this@collectPageState,
                                     getString(R.string.psw_hint),
@@ -220,7 +220,7 @@ internal suspend fun LoginActivity.collectPageState(
                         tvLoginButton.setOnClickListener {
                             if (!checkAgreement()) return@setOnClickListener
                             
-                            if (!Text.checkPassword(etPassword.getContent())) {
+                            if (!Text.checkPassword(etPassword.content)) {
                                 Toast.makeText(
                                     this@collectPageState,
                                     getString(R.string.psw_hint),
@@ -243,9 +243,9 @@ internal suspend fun LoginActivity.collectPageState(
 
                 // Back leaves the register form for the login page rather than finishing the
                 // activity.
-                getTopBarBack().setOnClickListener {
+                topBarBack.setOnClickListener {
                     lifecycleScope.launch {
-                        returnToLoginPage()
+                        emitPhonePageType()
                     }
                 }
             }

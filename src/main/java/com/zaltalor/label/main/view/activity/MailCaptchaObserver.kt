@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /** 观察邮箱验证码发送结果。 */
-private class MailCaptchaObserver(
+internal class MailCaptchaObserver(
     private val activity: LoginActivity,
     private val tvMailCaptchaView: TextView,
 ) : suspend (CoroutineScope) -> Unit {

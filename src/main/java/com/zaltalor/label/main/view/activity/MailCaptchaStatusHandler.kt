@@ -11,15 +11,15 @@ import com.zaltalor.label.main.viewmodel.UIStatus
 import kotlinx.coroutines.launch
 
 /** 邮箱验证码发送结果回调：loading 显示弹框；成功提示并启动 60 秒倒计时；失败重新开放按钮。 */
-private class MailCaptchaStatusHandler(
+internal class MailCaptchaStatusHandler(
     private val activity: LoginActivity,
     private val tvMailCaptchaView: TextView,
-) : suspend (UIStatus<Any>) -> Unit {
-    override suspend fun invoke(status: UIStatus<Any>) {
+) : suspend (UIStatus) -> Unit {
+    override suspend fun invoke(status: UIStatus) {
         // Dismiss first so each status leaves at most one progress dialog.
         activity.dismissMPdDialog()
         when (status) {
-            is UIStatus.Loading<*> -> activity.showMPdDialog()
+            UIStatus.Loading -> activity.showMPdDialog()
             is UIStatus.Loaded<*> -> {
                 Toast.makeText(
                     activity,
@@ -34,7 +34,7 @@ private class MailCaptchaStatusHandler(
                     }
                 }
             }
-            is UIStatus.Error<*> -> tvMailCaptchaView.isEnabled = true
+            is UIStatus.Error -> tvMailCaptchaView.isEnabled = true
             else -> Unit
         }
     }

@@ -57,7 +57,7 @@ class ModifyPasswordActivity : TopBarActivity() {
     } }
 
     override fun initView() {
-        getTopBarTitle().text = getString(R.string.change_psw)
+        topBarTitle.text = getString(R.string.change_psw)
         val tvUser = findViewById<TextView>(R.id.tv_user)
         val etPassword = findViewById<PasswordInputView>(R.id.et_psw)
         val etRepeatPassword = findViewById<PasswordInputView>(R.id.et_psw_repeat)
@@ -154,10 +154,11 @@ class ModifyPasswordActivity : TopBarActivity() {
                         is UIStatus.Error -> {
                             confirmButton.isEnabled = true
                         }
-                        is UIStatus.Loaded ->{
+                        is UIStatus.Loaded<*> ->{
                             // The countdown starts only after the server accepts the send request.
                             captchaView.startCountDown()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -165,7 +166,7 @@ class ModifyPasswordActivity : TopBarActivity() {
                 vm.changePasswordFlow.asDefaultHandle(this@ModifyPasswordActivity).collectLatest {
                     dismissMPdDialog()
                     when(it){
-                        is UIStatus.Loaded ->{
+                        is UIStatus.Loaded<*> ->{
                            Toast.makeText(this@ModifyPasswordActivity,getString(R.string.change_password_success), Toast.LENGTH_SHORT).show()
                             // edit suspends until the write completes, so the stored token is
                             // already empty before the result is set and the screen closes.
@@ -196,9 +197,10 @@ class ModifyPasswordActivity : TopBarActivity() {
                         is UIStatus.Error -> {
                             confirmButton.isEnabled = true
                         }
-                        is UIStatus.Loaded ->{
+                        is UIStatus.Loaded<*> ->{
                             captchaView.startCountDown()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -210,11 +212,11 @@ class ModifyPasswordActivity : TopBarActivity() {
             // Checks run in order: password present, both entries equal, captcha present, then
             // password rule. Each failure shows one toast and stops, so only the first problem is
             // reported.
-            if (etPassword.getContent().isEmpty()){
+            if (etPassword.content.isEmpty()){
                 Toast.makeText(this,getString(R.string.please_offer_psw), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (etPassword.getContent() != etRepeatPassword.getContent()){
+            if (etPassword.content != etRepeatPassword.content){
                 Toast.makeText(this,getString(R.string.password_not_same), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -223,12 +225,12 @@ class ModifyPasswordActivity : TopBarActivity() {
                 return@setOnClickListener
             }
 
-            if (!Text.checkPassword(etPassword.getContent())){
+            if (!Text.checkPassword(etPassword.content)){
                 Toast.makeText(this,getString(R.string.psw_hint), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
-            vm.sendChangePassword(ChangePasswordRequest(etPassword.getContent(),captcha))
+            vm.sendChangePassword(ChangePasswordRequest(etPassword.content,captcha))
         }
     }
 

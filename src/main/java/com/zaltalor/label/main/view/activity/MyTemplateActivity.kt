@@ -46,7 +46,7 @@ class MyTemplateActivity : TopBarActivity() {
         // This listener alone switches the top bar between browse mode and edit mode, so every
         // exit from edit mode goes through unchecking cbEdit.
         cbEdit.setOnCheckedChangeListener { _, isChecked ->
-            adapter.setEditable(isChecked)
+            adapter.editable = isChecked
             adapter.notifyDataSetChanged()
 
             if (isChecked) {

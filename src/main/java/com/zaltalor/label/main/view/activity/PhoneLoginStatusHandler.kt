@@ -10,7 +10,7 @@ suspend fun LoginActivity.phoneLoginStatusHandler(
 ) {
     // Closed on every status so the dialog stays up only during Loading.
     dismissMPdDialog()
-    if (status is UIStatus.Loaded){
+    if (status is UIStatus.Loaded<*>){
         val data = status.data
         if (data is LoginResponse ){
             // Uses whatever page type is current when this status is handled.

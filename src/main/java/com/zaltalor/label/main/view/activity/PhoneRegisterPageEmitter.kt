@@ -3,7 +3,7 @@ package com.zaltalor.label.main.view.activity
 import kotlinx.coroutines.CoroutineScope
 
 /** 切到手机号注册页。 */
-private class PhoneRegisterPageEmitter(
+internal class PhoneRegisterPageEmitter(
     private val activity: LoginActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -9,7 +9,7 @@ suspend fun LoginActivity.phoneRegisterStatusHandler(status: UIStatus) {
     dismissMPdDialog()
     if (status is UIStatus.Loading){
         showMPdDialog()
-    }else if (status is UIStatus.Loaded){
+    }else if (status is UIStatus.Loaded<*>){
         Toast.makeText(
             this@phoneRegisterStatusHandler,
             getString(R.string.resgiter_success),

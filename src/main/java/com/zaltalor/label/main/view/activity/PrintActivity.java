@@ -710,7 +710,6 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                         throwable.printStackTrace();
                         WidgetUtil.dismissDialog();
                         WidgetUtil.showDialog(PrintActivity.this, () -> {
-                            return null;
                         }, getString(R.string.print_error));
                     }
                 }, () -> {
@@ -1031,7 +1030,6 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
     private void checkPrinterAndPrint() {
         isGoingToPrint = true;
         WidgetUtil.showDialog(this, () -> {
-            return null;
         }, getString(R.string.check_status));
         Printer.INSTANCE.checkStatus();
     }
@@ -1393,7 +1391,6 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                         WidgetUtil.dismissDialog();
 
                         WidgetUtil.showDialog(this, () -> {
-                            return null;
                         }, getString(R.string.bluetooth_error_paper));
                     } else if (printerStatus instanceof PrinterStatus.PrintingStatus.Finished) {
                         // Counts every Finished report. It goes back to 0 only when the expected
@@ -1423,7 +1420,6 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                         if (printDoneCount >= mPrintNum) {
                             WidgetUtil.dismissDialog();
                             WidgetUtil.showDialog(this, () -> {
-                                return null;
                             }, getString(R.string.print_complete));
                             // After completion the positive button reads yes. Either branch of its
                             // handler dismisses the dialog and marks the job finished.
@@ -1437,7 +1433,6 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                         isGoingToPrint = false;
                         WidgetUtil.dismissDialog();
                         WidgetUtil.showDialog(this, () -> {
-                            return null;
                         }, getString(R.string.bluetooth_cover_opened));
                     }
                 }, new Consumer<Throwable>() {

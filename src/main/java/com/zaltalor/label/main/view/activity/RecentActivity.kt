@@ -35,7 +35,7 @@ class RecentActivity : TopBarActivity() {
 
         findViewById<CheckBox>(R.id.cb_edit).apply {
             setOnCheckedChangeListener { _, isChecked ->
-                adapter.setEditable(isChecked)
+                adapter.editable = isChecked
                 // Rebinds every cell so each one redraws in the new edit mode.
                 adapter.notifyDataSetChanged()
                 if (isChecked) {

@@ -6,15 +6,15 @@ import com.zaltalor.label.R
 import com.zaltalor.label.main.viewmodel.UIStatus
 
 /** 注册流程回调：loading 显示弹框；成功提示注册成功。 */
-private class RegisterStatusHandler(
+internal class RegisterStatusHandler(
     private val activity: LoginActivity
-) : suspend (UIStatus<Any>) -> Unit {
-    override suspend fun invoke(it: UIStatus<Any>) {
+) : suspend (UIStatus) -> Unit {
+    override suspend fun invoke(it: UIStatus) {
         // Dismiss on every status; Loading shows it again, and errors get no toast here, only the
         // dismissal.
         activity.dismissMPdDialog()
         when (it) {
-            is UIStatus.Loading<*> -> activity.showMPdDialog()
+            UIStatus.Loading -> activity.showMPdDialog()
             is UIStatus.Loaded<*> -> Toast.makeText(
                 activity,
                 activity.getString(R.string.resgiter_success),

@@ -71,10 +71,10 @@ class TemplateSearchActivity : TopBarActivity() {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     lifecycleScope.launch {
                         val request = TemplateRequest(
-                            keyword = v.text.toString(),
+                            name = v.text.toString(),
                             type = TemplateRequestType.Market.SearchName,
                             page = 0,
-                            pageSize = 30
+                            size = 30
                         )
                         vm.sendRequest(request)
                     }

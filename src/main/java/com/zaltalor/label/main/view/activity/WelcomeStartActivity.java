@@ -28,6 +28,7 @@ import com.zaltalor.label.main.bean.LMDeviceTypeBean;
 import com.zaltalor.label.main.view.LMApplication;
 import com.lanmelor.templet.util.IOSUtil;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
@@ -58,6 +59,7 @@ public class WelcomeStartActivity extends Activity {
         // it as not logged in.
         disposableUser = DataStoreKtHelper.INSTANCE.getUserDataStore(this)
                 .map(user -> (user.get(DataStoreUtilKt.getTokenKey()) == null) ? "" : user.get(DataStoreUtilKt.getTokenKey()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                 // A null or empty token opens LoginActivity; any other value opens LMMainActivity.
                 if (result == null || result.isEmpty()) {
@@ -65,13 +67,15 @@ public class WelcomeStartActivity extends Activity {
                 } else {
                     startActivity(LMMainActivity.class);
                 }
+                // Finished once the next screen is started: finishing earlier would dispose the
+                // read before it emits.
+                finish();
             }, throwable -> {
                 // On a read error only the stack trace is printed and no next screen is started.
                 throwable.printStackTrace();
             });
         // This only sets up the subscription; the next screen starts later, when the user store
         // emits.
-        finish();
     }
 
     /**
@@ -239,7 +243,6 @@ public class WelcomeStartActivity extends Activity {
                     @Override
                     public void sureClickListener() {
                         spUtils.putBoolean("isAgree", true);
-                        WelcomeStartActivity.this.finish();
                         jumpToNext();
                     }
 

@@ -58,8 +58,8 @@ class FontListAdapter(
         } else {
             holder.binding.ivPreview.visibility = View.VISIBLE
             holder.binding.tvContent.visibility = View.GONE
-            // The isNullOrEmpty contract lets data and thumbnailUrl be used as non-null here.
-            Glide.with(holder.itemView).load(item.data.thumbnailUrl).into(holder.binding.ivPreview)
+            // A non-empty thumbnailUrl means data is not null here.
+            Glide.with(holder.itemView).load(item.data!!.thumbnailUrl).into(holder.binding.ivPreview)
         }
 
         // Base click for every row: select in picker mode, an empty listener in edit mode so a

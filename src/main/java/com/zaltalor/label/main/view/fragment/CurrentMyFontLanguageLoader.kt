@@ -9,7 +9,7 @@ import com.zaltalor.label.main.view.adapter.FontState
  * Both branches end by sending a flow request to the view model; the language key decides whether
  * local fonts or that language's fonts are requested.
  */
-private class CurrentMyFontLanguageLoader(
+internal class CurrentMyFontLanguageLoader(
     private val value: MyFontLanguageItem,
     private val fragment: FontsListFragment
 ) {

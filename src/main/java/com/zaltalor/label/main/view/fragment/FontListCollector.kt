@@ -3,7 +3,7 @@ package com.zaltalor.label.main.view.fragment
 import com.zaltalor.label.main.view.fragment.FontsListFragment.FontList
 import com.zaltalor.label.main.view.fragment.FontsListFragment.FontType
 
-private class FontListCollector(private val fragment: FontsListFragment) {
+internal class FontListCollector(private val fragment: FontsListFragment) {
     suspend fun collect(fontList: FontList) {
         // A list is shown only when its type matches the current selection; otherwise the
         // adapter's current data is sent again, so the display stays unchanged.
@@ -16,7 +16,7 @@ private class FontListCollector(private val fragment: FontsListFragment) {
         ) {
             fragment.displayChannel.send(fontList.list)
         } else {
-            fragment.displayChannel.send(fragment.fontAdapter.dataCopy)
+            fragment.displayChannel.send(fragment.fontAdapter.getDataCopy())
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardevio.common.utils.SizeUtils
 import com.zaltalor.label.R
+import com.zaltalor.label.common.db.LocalFont
 import com.zaltalor.label.common.db.MyFont
 import com.zaltalor.label.common.db.MyFontLanguageItem
 import com.zaltalor.label.main.view.adapter.FontItem
@@ -26,11 +27,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperFragment::class)
 class FontsListFragment : Hilt_FontsListFragment() {
 
     private var recyclerView: RecyclerView? = null
-    private val vm: ConfigureViewMode by activityViewModels()
+    internal val vm: ConfigureViewMode by activityViewModels()
     var clickCallback: (localPath: String, remotePath: String) -> Unit = { _, _ -> }
 
     private val languageList: List<MyFontLanguageItem> by lazy {
@@ -45,14 +46,14 @@ class FontsListFragment : Hilt_FontsListFragment() {
     private val delete: (FontItem<MyFont>) -> Unit = { item ->
         item.data?.let {
             lifecycleScope.launch {
-                vm.deleteFont(it)
+                DeleteLocalFontAction(this@FontsListFragment, it).run()
             }
         }
     }
 
     private val download: (FontItem<MyFont>) -> Unit = { item ->
         lifecycleScope.launch {
-            vm.downloadFont(item)
+            DownloadFontAction(item, this@FontsListFragment).run()
         }
         Toast.makeText(requireContext(), "下载", Toast.LENGTH_SHORT).show()
     }
@@ -63,38 +64,36 @@ class FontsListFragment : Hilt_FontsListFragment() {
 
     /**
      * Both channels are unbuffered, so each send waits until its consumer loop in initCallbacks
-     * takes the value. Routing list updates from vm.fontList and from selection through one
-     * channel means setData calls run one at a time, in the order they arrive.
+     * takes the value. Routing list updates from the font flows and from selection through one
+     * channel means updateData calls run one at a time, in the order they arrive.
      */
-    private val displayChannel = Channel<List<FontItem<MyFont>>>()
-    private val selectFontChannel = Channel<String>()
+    internal val displayChannel = Channel<List<FontItem<MyFont>>>()
+    internal val selectFontChannel = Channel<String>()
 
-    private val fontAdapter: FontListAdapter by lazy {
+    internal val fontAdapter: FontListAdapter by lazy {
         FontListAdapter(
-            ArrayList(), isEditable, delete, download
-        ) { item ->
-            item.data?.localPath?.let { requestSelectedFont(it) }
-        }
+            ArrayList(), isEditable, delete, download, FontSelectHandler(this)
+        )
     }
-    private var selectedFont: FontItem<MyFont>? = null
+    internal var selectedFont: FontItem<MyFont>? = null
 
     /**
      * The initial value does not go through the setter, so nothing loads until a language button
      * is checked.
      */
-    private var currentMyFontLanguage: MyFontLanguageItem? = MyFontLanguageItem("我的字体", "my")
+    internal var currentMyFontLanguage: MyFontLanguageItem = MyFontLanguageItem("我的字体", "my")
         set(value) {
             field = value
             // Every non-null assignment starts a new load, including one for the language already
             // shown.
             value?.let {
                 lifecycleScope.launch {
-                    vm.loadFonts(value)
+                    CurrentMyFontLanguageLoader(value, this@FontsListFragment).load()
                 }
             }
         }
 
-    private var selectJob: Job? = null
+    internal var selectJob: Job? = null
 
     override fun attachLayoutRes(): Int {
         return R.layout.fragment_fonts_list
@@ -115,24 +114,12 @@ class FontsListFragment : Hilt_FontsListFragment() {
     }
 
     private fun initCallbacks() {
-        // The consumer loops must be running before requestSelectedFont or the fontList collector
+        // The consumer loops must be running before requestSelectedFont or the font flow collector
         // sends, or those sends stay suspended.
         lifecycleScope.launch {
-            launch {
-                for (path in selectFontChannel) {
-                    selectFont(path)
-                }
-            }
-            launch {
-                for (list in displayChannel) {
-                    fontAdapter.setData(list)
-                }
-            }
-            launch {
-                vm.fontList.collect { list ->
-                    displayChannel.send(list)
-                }
-            }
+            launch { FontDisplayCollector(this@FontsListFragment)(this) }
+            launch { FontFlowsCollector(this@FontsListFragment)(this) }
+            launch { collectFontDownloads() }
         }
     }
 
@@ -142,7 +129,7 @@ class FontsListFragment : Hilt_FontsListFragment() {
         }
     }
 
-    private fun selectFont(path: String) {
+    internal fun selectFont(path: String) {
         val copy = fontAdapter.getDataCopy()
         // The first item whose localPath equals path wins. With no match, selectedFont becomes
         // null and the callback gets two empty strings.
@@ -225,7 +212,11 @@ class FontsListFragment : Hilt_FontsListFragment() {
         return file.path
     }
 
-    data class FontList(val type: FontType, val list: List<FontItem<MyFont>>)
+    data class FontList(val type: FontType, val list: List<FontItem<MyFont>>) {
+        sealed interface Source
+        data class MyFonts(val fonts: List<MyFont>) : Source
+        data class LocalFonts(val fonts: List<LocalFont>) : Source
+    }
 
     enum class FontType {
         MY,

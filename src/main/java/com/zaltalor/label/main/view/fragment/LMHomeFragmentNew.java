@@ -90,7 +90,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * <p>首页</p>
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperFragment.class)
 public class LMHomeFragmentNew extends Hilt_LMHomeFragmentNew implements View.OnClickListener, LifecycleOwner {
 
     private ConfigureViewMode configureViewMode;
@@ -147,7 +147,7 @@ public class LMHomeFragmentNew extends Hilt_LMHomeFragmentNew implements View.On
         // onCreateInit uses configureViewMode as well, so this assignment must happen before that
         // method runs.
         configureViewMode = new ViewModelProvider(this).get(ConfigureViewMode.class);
-        ivBanner = findViewById(R.id.iv_banner);
+        ivBanner = (ImageView) findViewById(R.id.iv_banner);
         // 获取课程教程的流
         configureViewMode.sendCourseRequest(new CourseRequest(1, 30, null, true, null));
         // 配置相机权限申请对话框
@@ -158,8 +158,8 @@ public class LMHomeFragmentNew extends Hilt_LMHomeFragmentNew implements View.On
             return null;
         }, () -> null);
 
-        mRootView = findViewById(R.id.cl_root);
-        rvRecent = findViewById(R.id.rv_recent);
+        mRootView = (ConstraintLayout) findViewById(R.id.cl_root);
+        rvRecent = (RecyclerView) findViewById(R.id.rv_recent);
         recentAdapter = new HomeRecentAdapter(templets, integer -> {
             // The position indexes the current templets field, which refreshData replaces and then
             // copies into the adapter, so adapter positions match this list.
@@ -168,25 +168,25 @@ public class LMHomeFragmentNew extends Hilt_LMHomeFragmentNew implements View.On
                     TemplateInfoActivity.TemplateType.LOCAL.name(), templet));
             return null;
         });
-        emptyView = findViewById(R.id.empty_view);
+        emptyView = (EmptyView) findViewById(R.id.empty_view);
         rvRecent.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvRecent.addItemDecoration(new PaddingItemDecoration(UIUtil.dp(getContext(), 8),
                 0, UIUtil.dp(getContext(), 0), 0));
         rvRecent.setAdapter(recentAdapter);
-        rvHelp = findViewById(R.id.rv_help);
+        rvHelp = (RecyclerView) findViewById(R.id.rv_help);
         rvHelp.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvHelp.setAdapter(homeCourseAdapter);
         rvHelp.addItemDecoration(new PaddingItemDecoration(UIUtil.dp(getContext(), 8),
                 0, 0, 0));
-        mPrinter = findViewById(R.id.iv_printer);
-        clCloud = findViewById(R.id.cl_cloud);
-        clScan = findViewById(R.id.cl_scan);
+        mPrinter = (ImageView) findViewById(R.id.iv_printer);
+        clCloud = (ConstraintLayout) findViewById(R.id.cl_cloud);
+        clScan = (ConstraintLayout) findViewById(R.id.cl_scan);
         clCloud.setOnClickListener(this);
         clScan.setOnClickListener(this);
-        printerStatus = findViewById(R.id.tv_status);
+        printerStatus = (TextView) findViewById(R.id.tv_status);
         mPrinter.setOnClickListener(this);
 
-        mBanner = findViewById(R.id.home_photo_banner);
+        mBanner = (Banner) findViewById(R.id.home_photo_banner);
         mBanner.setBannerRound2(16f);
 
         findViewById(R.id.tv_recent_more).setOnClickListener(view -> {

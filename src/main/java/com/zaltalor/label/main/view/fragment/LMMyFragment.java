@@ -56,7 +56,7 @@ import kotlinx.coroutines.rx3.RxConvertKt;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SuperFragment.class)
 public class LMMyFragment extends Hilt_LMMyFragment implements MyModuleAdapter.OnItemClickListener, View.OnClickListener {
     private static final String TAG = "MyFragment";
     private TextView mAccountTv;

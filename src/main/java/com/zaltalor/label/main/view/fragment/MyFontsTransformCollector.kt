@@ -9,7 +9,7 @@ import com.zaltalor.label.main.view.fragment.FontsListFragment.FontType
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MyFontsTransformCollector(private val collector: FlowCollector<FontList>) :
+internal class MyFontsTransformCollector(private val collector: FlowCollector<FontList>) :
     FlowCollector<List<LocalFont>> {
     /**
      * Each emitted batch becomes one MY FontList, which FontListCollector shows only while the key

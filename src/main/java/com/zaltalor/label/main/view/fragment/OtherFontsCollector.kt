@@ -8,7 +8,7 @@ import com.zaltalor.label.main.view.fragment.FontsListFragment.FontType
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OtherFontsCollector(private val collector: FlowCollector<FontList>) :
+internal class OtherFontsCollector(private val collector: FlowCollector<FontList>) :
     FlowCollector<List<MyFont>> {
     /**
      * Each remote font becomes a DownLoad item that also carries its uid, and the whole batch goes

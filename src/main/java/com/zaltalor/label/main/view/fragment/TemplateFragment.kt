@@ -155,7 +155,7 @@ class TemplateFragment : SuperFragment() {
     private var templateRequest = TemplateRequest(
         type = TemplateRequestType.Market.Common,
         page = 0,
-        pageSize = 30
+        size = 30
     )
         set(value) {
             field = value
@@ -271,7 +271,7 @@ class TemplateFragment : SuperFragment() {
                             ).show()
                         }
 
-                        is UIStatus.Loaded -> {
+                        is UIStatus.Loaded<*> -> {
                             // Loaded data is used only when it is a CategoriesResponse; other
                             // types leave the side menu untouched.
                             if (status.data is CategoriesResponse) {
@@ -306,6 +306,8 @@ class TemplateFragment : SuperFragment() {
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -356,15 +358,15 @@ class TemplateFragment : SuperFragment() {
                 // both bounds stay -1 and become null, which clears the size bounds.
                 templateRequest =
                     templateRequest.copy(
-                        minSize = if (minSize == -1) null else minSize,
-                        maxSize = if (maxSize == -1) null else maxSize
+                        fromSize = if (minSize == -1) null else minSize,
+                        toSize = if (maxSize == -1) null else maxSize
                     )
             }
         }
         initFilterSize()
 
 
-        sideMenu.setClickListener { id: Int ->
+        sideMenu.clickListener = { id: Int ->
             // 点击模板分类
             Log.d("lgq-menu-test", "click id:$id")
             lifecycleScope.launch {

@@ -80,7 +80,7 @@ class DeviceSearchDialog : BottomSheetDialogFragment() {
      * Stops scanning before connecting. The progress dialog opened here is closed by the Connected
      * branch of connectionFlow.
      */
-    private val adapter = DeviceListAdapter(mutableListOf()) {
+    private val adapter = DeviceListAdapter(arrayListOf()) {
         Printer.stopScan()
         CommBusiness.showMPdDialog(getString(R.string.connecting), activity)
         Printer.connect(ZaltalorSdkConnection.BluetoothConnectionZaltalor(it.device))
@@ -143,7 +143,7 @@ class DeviceSearchDialog : BottomSheetDialogFragment() {
                 getString(R.string.location_request_tip),
                 getString(R.string.confirm),
                 "",
-                lyBt = {
+                confirm = {
                     requestPermissionLauncher.launch(PermissionUtil.bluetoothPermission)
                 }).show(parentFragmentManager, "locationRequestDialog")
             return
@@ -155,7 +155,7 @@ class DeviceSearchDialog : BottomSheetDialogFragment() {
                 getString(R.string.bluetooth_request_tip),
                 getString(R.string.confirm),
                 "",
-                lyBt = {
+                confirm = {
                     requestBlueToothHardWareLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                 }).show(parentFragmentManager, "bluetoothRequestDialog")
             return
