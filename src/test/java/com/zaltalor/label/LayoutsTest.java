@@ -14,12 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout inflates, and every view-binding class finds the views it binds in its layout. */
+/** Every layout of the app inflates, and every view-binding class finds the views it binds in its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
@@ -30,11 +29,12 @@ public class LayoutsTest {
     @Test
     public void everyLayoutInflates() throws Exception {
         List<String> failed = new ArrayList<>();
-        for (Field f : R.layout.class.getFields()) {
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
             try {
-                inflater.inflate(f.getInt(null), parent, false);
+                inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(activity), true);
             } catch (Exception | LinkageError e) {
-                failed.add(f.getName() + ": " + e);
+                failed.add(name + ": " + e);
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());

@@ -50,8 +50,9 @@ public class CacheDataHelper {
         PreferenceUtil.setUserId(userId);
     }
 
-    public void setRoleName(int roleName) {
-        PreferenceUtil.saveRoleName(roleName);
+    /** The role the old login reply names ("user"); PreferenceUtil's int slot cannot hold it. */
+    public void setRoleName(String roleName) {
+        PreferenceUtil.setSingleConfigInfo("token_preferences", "role_name_text", roleName);
     }
 
     /** Device types stored from the server's device list. */

@@ -2,7 +2,7 @@ package com.zaltalor.label.main.view.activity
 
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.zaltalor.label.R
 import com.zaltalor.label.common.db.DeviceInfo
@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.collectLatest
 class CloudTemplateActivity : Hilt_CloudTemplateActivity() {
 
     private val templateFragment = TemplateFragment()
-    private val vm by viewModels<ConfigureViewMode>()
+    private val vm by ViewModelLazy(
+        ConfigureViewMode::class, ViewModelStoreProvider(this), DefaultViewModelFactoryProvider(this), ViewModelExtrasProducer(null, this)
+    )
     private val tvMachineType: TextView by lazy { findViewById(R.id.tv_type) }
 
     override fun initView() {

@@ -1,7 +1,7 @@
 package com.zaltalor.label.main.view.activity
 
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import com.zaltalor.label.R
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(TopBarActivity::class)
 class DeleteAccountActivity: Hilt_DeleteAccountActivity() {
 
-    val vm: ConfigureViewMode by viewModels()
+    val vm: ConfigureViewMode by lazy { ViewModelProvider(this)[ConfigureViewMode::class.java] }
     /**
      * Lazy so getString runs only once resources are available after creation, and one dialog
      * instance is reused on every tap.

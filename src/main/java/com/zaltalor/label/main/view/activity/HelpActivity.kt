@@ -4,7 +4,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(TopBarActivity::class)
 class HelpActivity : Hilt_HelpActivity() {
 
-    private val vm: ConfigureViewMode by viewModels()
+    private val vm: ConfigureViewMode by lazy { ViewModelProvider(this)[ConfigureViewMode::class.java] }
 
     private var currentType: CourseType? = null
     private var currentMachineId: Int? = null

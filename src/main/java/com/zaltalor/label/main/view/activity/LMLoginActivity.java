@@ -29,12 +29,15 @@ import com.zaltalor.label.main.base.SuperActivity;
 import com.zaltalor.label.main.bean.LMDeviceTypeBean;
 import com.zaltalor.label.main.bean.LoginResultBean;
 import com.zaltalor.label.main.view.LMApplication;
+import com.zaltalor.label.main.view.widget.CountryCodeDialog;
 import com.lanmelor.templet.core.Templet;
 import com.lanmelor.templet.util.TLog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
 
 public class LMLoginActivity extends SuperActivity implements View.OnClickListener {
 
@@ -60,6 +63,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
     private LinearLayout mRegisterCountryP;
     private TextView mOptions;
     private LinearLayout mBack;
+    private CountryCodeDialog mCountryDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +148,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                startActivity(ServiceAgreementActivity.class);
+                startActivity(new Intent(LMLoginActivity.this, LMPrivacyActivity.class).putExtra("keyPrivacyType", 2));
             }
         };
         //隐私政策
@@ -289,8 +293,13 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
 
             case R.id.login_country_ll:
                 //获取国家前缀
-                Intent intentCountry = new Intent(LMLoginActivity.this, LMCountryActivity.class);
-                startActivityForResult(intentCountry, 0);
+                mCountryDialog = new CountryCodeDialog(country -> {
+                    mCountryName.setText(country.countryName);
+                    mCountryEt.setText(country.countryNumber);
+                    mCountryDialog.dismiss();
+                    return Unit.INSTANCE;
+                });
+                mCountryDialog.show(getSupportFragmentManager(), "country");
                 break;
             case R.id.tv_privacy_subtitle:
                 Intent intentUserPriva = new Intent(LMLoginActivity.this, LMPrivacyActivity.class);
@@ -494,8 +503,8 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
             if (loginResultBean.getCode() == 200) {
                 handleLoginResult(loginResultBean, LMLoginActivity.this.getSelf(), R.string.login_success, "");
             } else {
-                //未绑定跳到绑定界面
-                Intent intent = new Intent(this, LMBindPhoneActivity.class);
+                //未绑定: no screen binds a phone to a WeChat id, so the phone register/login screen opens
+                Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("param_wechat_id", event.wechatId);
                 intent.putExtra("param_wechat_name", event.nickname);
                 this.startActivity(intent);

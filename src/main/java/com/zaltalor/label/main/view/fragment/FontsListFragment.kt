@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +31,9 @@ import kotlinx.coroutines.launch
 class FontsListFragment : Hilt_FontsListFragment() {
 
     private var recyclerView: RecyclerView? = null
-    internal val vm: ConfigureViewMode by activityViewModels()
+    internal val vm: ConfigureViewMode by ViewModelLazy(
+        ConfigureViewMode::class, ActivityViewModelStoreProvider(this), ActivityViewModelFactoryProvider(this), ActivityCreationExtrasProvider(null, this)
+    )
     var clickCallback: (localPath: String, remotePath: String) -> Unit = { _, _ -> }
 
     private val languageList: List<MyFontLanguageItem> by lazy {

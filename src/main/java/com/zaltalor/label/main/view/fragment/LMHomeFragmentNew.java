@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -119,9 +120,13 @@ public class LMHomeFragmentNew extends Hilt_LMHomeFragmentNew implements View.On
     private ImageView ivBanner;
     /**
      * Returned by getLifecycle in place of the fragment's own lifecycle, so the course adapter's
-     * submitData and the banner's lifecycle observer follow this registry's state.
+     * submitData and the banner's lifecycle observer follow this registry's state; it repeats the
+     * fragment's own events.
      */
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    {
+        super.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> mLifecycleRegistry.handleLifecycleEvent(event));
+    }
     private Handler mDelayHandler = new Handler();
     private static final int REQUEST_CODE_SCAN = 0;
     private static final int REQUEST_CODE_SCAN_INFO = 1;

@@ -1,11 +1,19 @@
 package com.zaltalor.label.main.view.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.zaltalor.label.common.utils.PreferenceUtil
 import com.zaltalor.label.main.controller.CommBusiness
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -20,6 +28,19 @@ abstract class SuperFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
     private var languageIndex = 0
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        enableSavedStateHandles()
+    }
+
+    /** What Hilt's view-model factory reads (this fragment version does not give it). */
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = MutableCreationExtras().apply {
+        set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, requireActivity().application)
+        set(SAVED_STATE_REGISTRY_OWNER_KEY, this@SuperFragment)
+        set(VIEW_MODEL_STORE_OWNER_KEY, this@SuperFragment)
+        arguments?.let { set(DEFAULT_ARGS_KEY, it) }
+    }
 
     protected abstract fun attachLayoutRes(): Int
 

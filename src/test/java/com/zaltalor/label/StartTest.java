@@ -1,0 +1,70 @@
+package com.zaltalor.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.gardevio.common.utils.SPUtils;
+import com.zaltalor.label.main.view.activity.LMMainActivity;
+import com.zaltalor.label.main.view.activity.LoginActivity;
+import com.zaltalor.label.main.view.activity.WelcomeStartActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** The app's start: the agreement dialog on first run, then the login or the main screen by token. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(8765);
+    }
+
+    @After
+    public void settle() {
+        Session.settle();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstRunAsksAgreementThenLogsIn() {
+        Session.setToken(null);
+        Screens.open(WelcomeStartActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
+        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = Screens.awaitStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new SPUtils("agreement").getBoolean("isAgree"));
+        assertNotNull(Screens.open(next));
+    }
+
+    @Test
+    public void tokenOpensMainScreenWithBothTabs() {
+        new SPUtils("agreement").putBoolean("isAgree", true);
+        Session.setToken("some-token");
+        Screens.open(WelcomeStartActivity.class);
+        Intent next = Screens.awaitStarted();
+        assertEquals(LMMainActivity.class.getName(), next.getComponent().getClassName());
+        LMMainActivity main = Screens.open(next);
+        assertTrue(Screens.texts(main).contains("Cloud templates"));
+        main.findViewById(R.id.main_module_setting).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.texts(main).contains(main.getString(R.string.my_module_setting_center))));
+    }
+}
