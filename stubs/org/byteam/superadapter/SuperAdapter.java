@@ -45,9 +45,11 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     /** Starts a fresh list, so the list handed to the constructor (often refilled from addAll) is left alone. */
     public void clear() {
         data = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public void addAll(List<T> items) {
         data.addAll(items);
+        notifyDataSetChanged();
     }
 }

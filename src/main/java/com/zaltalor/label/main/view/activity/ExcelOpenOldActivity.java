@@ -100,7 +100,7 @@ public class ExcelOpenOldActivity extends SuperActivity implements View.OnClickL
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // The adapter is created before the file is read. Its rows are filled in later by clear
         // and addAll on the main thread.
-        mAdapter = new ExcelOpenAdapter(this, excelBeans, R.layout.adapter_open_excel_item);
+        mAdapter = new ExcelOpenAdapter(this, excelBeans, R.layout.lm_adapter_excel_lie_selete_item);
         mAdapter.setOnItemClickListener(this);
         mAdapter.OnItemLockListener(this);
         mRV.setLayoutManager(manager);

@@ -180,9 +180,9 @@ class HelpActivity : Hilt_HelpActivity() {
         rgTop.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_hardware -> {   //硬件介绍
-                    setCurrentType(CourseType.HARDWARE)
                     currentAdapter = hardwareAdapter
                     rvContent.adapter = hardwareAdapter
+                    setCurrentType(CourseType.HARDWARE)
                     rvContent.layoutManager = GridLayoutManager(this, 2)
                     // Only one decoration is kept, at index 0; removing it first stops padding
                     // from stacking each time a tab is picked again.
@@ -192,9 +192,9 @@ class HelpActivity : Hilt_HelpActivity() {
                     rvContent.addItemDecoration(PaddingItemDecoration(SizeUtils.dp2px(16f), 0, 0, 0))
                 }
                 R.id.rb_problem -> { //常见问题
-                    setCurrentType(CourseType.FAQ)
                     currentAdapter = problemAdapter
                     rvContent.adapter = problemAdapter
+                    setCurrentType(CourseType.FAQ)
                     rvContent.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                     if (rvContent.itemDecorationCount > 0) {
                         rvContent.removeItemDecorationAt(0)
@@ -202,10 +202,10 @@ class HelpActivity : Hilt_HelpActivity() {
                     rvContent.addItemDecoration(problemDecoration)
                 }
                 R.id.rb_software -> { //软件介绍
-                    setCurrentType(CourseType.SOFTWARE)
                     // Software courses reuse the hardware adapter and the same two-column grid.
                     currentAdapter = hardwareAdapter
                     rvContent.adapter = hardwareAdapter
+                    setCurrentType(CourseType.SOFTWARE)
                     rvContent.layoutManager = GridLayoutManager(this, 2)
                     if (rvContent.itemDecorationCount > 0) {
                         rvContent.removeItemDecorationAt(0)

@@ -231,8 +231,9 @@ public class LMFeedbackActivity extends TopBarActivity implements View.OnClickLi
     public void onItemClick(int position) {
         //判断是选择还是预览
         if (position == 0){
-            showPicGallery();
             if (ContextCompat.checkSelfPermission(this,android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+                cameraRequest.launch(android.Manifest.permission.CAMERA);
+            } else {
                 showPicGallery();
             }
         }else {

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -167,7 +168,7 @@ public class LMMainActivity extends Hilt_LMMainActivity implements View.OnClickL
     subscribe(RxConvertKt.asObservable(DataStoreUtilKt.getDataStore(this).getData(), EmptyCoroutineContext.INSTANCE)
         .subscribe((preferences)-> {
           // Runs on every DataStore emission that carries a token, not just once after login.
-          if (preferences.get(DataStoreUtilKt.getTokenKey()) != null){
+          if (!TextUtils.isEmpty(preferences.get(DataStoreUtilKt.getTokenKey()))){
             Log.d("lgq-test","login-check-true");
             subscribe(RxConvertKt.asObservable(UIStatusKt.asDefaultHandle(configureViewMode.getUserInfoFlow(), this), EmptyCoroutineContext.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
