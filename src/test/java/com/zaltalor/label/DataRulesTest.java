@@ -71,6 +71,7 @@ public class DataRulesTest {
 
     @After
     public void settle() {
+        Screens.closeAll();
         Session.settle();
     }
 

@@ -27,6 +27,7 @@ public class OlderScreensTest {
 
     @After
     public void settle() {
+        Screens.closeAll();
         Session.settle();
     }
 

@@ -33,6 +33,11 @@ import stubs.printer.StandInPrinter;
 @Config(shadows = {StandInPrinter.Adapter.class, StandInPrinter.Device.class})
 public class PrinterRulesTest {
 
+    @After
+    public void disconnect() {
+        Printer.INSTANCE.disconnect();
+    }
+
     private static PrinterStatus read(String reply) {
         return new PTD160Parser().resolve(reply.getBytes(StandardCharsets.US_ASCII));
     }
@@ -51,11 +56,6 @@ public class PrinterRulesTest {
         assertEquals(PrinterStatus.Empty.INSTANCE, read("Res:{0,0}"));
         assertEquals(PrinterStatus.Empty.INSTANCE, read("Res:{2A,1}"));
         assertEquals(PrinterStatus.Empty.INSTANCE, read("END"));
-    }
-
-    @After
-    public void disconnect() {
-        Printer.INSTANCE.disconnect();
     }
 
     @Test

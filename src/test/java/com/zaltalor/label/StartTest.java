@@ -1,6 +1,7 @@
 package com.zaltalor.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -35,6 +37,7 @@ public class StartTest {
 
     @After
     public void settle() {
+        Screens.closeAll();
         Session.settle();
     }
 
@@ -56,7 +59,7 @@ public class StartTest {
     }
 
     @Test
-    public void tokenOpensMainScreenWithBothTabs() {
+    public void tokenOpensMainScreenWithBothTabsAndBackTwiceExits() {
         new SPUtils("agreement").putBoolean("isAgree", true);
         Session.setToken("some-token");
         Screens.open(WelcomeStartActivity.class);
@@ -66,5 +69,10 @@ public class StartTest {
         assertTrue(Screens.texts(main).contains("Cloud templates"));
         main.findViewById(R.id.main_module_setting).performClick();
         assertTrue(Screens.waitFor(() -> Screens.texts(main).contains(main.getString(R.string.my_module_setting_center))));
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.repress_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -101,7 +101,7 @@ class TemplateInfoActivity : Hilt_TemplateInfoActivity() {
         }
         template.itemList.forEach { itemDB ->
             val url = itemDB.logo?.name
-            if (itemDB.type == 11 && url != null && url.startsWith("http")) {
+            if (url != null && url.startsWith("http")) {
                 download(url, LogoDownloadCallback(itemDB), leakIconCount)
             }
         }

@@ -1,0 +1,248 @@
+package com.zaltalor.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmelor.templet.TempletDB;
+import com.lanmelor.templet.TempletView;
+import com.lanmelor.templet.core.ItemView;
+import com.zaltalor.label.common.utils.CacheDataHelper;
+import com.zaltalor.label.main.view.activity.EditPreviewActivity;
+import com.zaltalor.label.main.view.activity.LMEditNewActivity;
+import com.zaltalor.label.main.view.activity.LMEditSetActivity;
+import com.zaltalor.label.main.view.activity.LMMainActivity;
+import com.zaltalor.label.main.view.activity.MyTemplateActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubs.server.StubServer;
+
+/** The label editor from the main screen's "+": elements, tools, preview, saving, My labels. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        try {
+            server = StubServer.start(8765);
+        } catch (java.net.BindException e) {
+            server = null; // another run's server answers on the port (several run at once here)
+        }
+    }
+
+    @After
+    public void settle() {
+        Screens.closeAll();
+        Session.settle();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    /** "+" on the main screen, name and size in the label setup, then the editor, once it has taken its snapshot. */
+    static LMEditNewActivity newLabel(String name) {
+        Session.setToken("");
+        LMMainActivity main = Screens.open(LMMainActivity.class);
+        main.findViewById(R.id.iv_button).performClick();
+        LMEditSetActivity set = Screens.open(Screens.awaitStarted());
+        ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText(name);
+        ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
+        ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
+        set.findViewById(R.id.editset_createnew).performClick();
+        return opened(Screens.awaitStarted());
+    }
+
+    private static LMEditNewActivity opened(Intent intent) {
+        LMEditNewActivity editor = Screens.open(intent);
+        long start = SystemClock.uptimeMillis();
+        Screens.waitFor(() -> SystemClock.uptimeMillis() > start + 300);
+        return editor;
+    }
+
+    private static TempletView label(Activity editor) {
+        return editor.findViewById(R.id.templetView);
+    }
+
+    private static List<String> kinds(TempletView label) {
+        List<String> out = new ArrayList<>();
+        for (ItemView v : label.getItems()) out.add(v.mItem.type + ":" + v.mItem.content);
+        return out;
+    }
+
+    private static void save(LMEditNewActivity editor) {
+        editor.findViewById(R.id.edit_save_lm).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.edit_save_btn).performClick();
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    @Test
+    public void labelWithEachKindIsSavedListedAndReopened() {
+        LMEditNewActivity editor = newLabel("Pantry");
+        for (int id : new int[]{R.id.ll_main_edit_text, R.id.ll_main_edit_qr_one, R.id.ll_main_edit_qr_two, R.id.ll_main_edit_table,
+                R.id.ll_main_edit_time, R.id.ll_main_edit_liu_shui_hao, R.id.ll_main_edit_line, R.id.ll_main_edit_xing_zhuang}) {
+            editor.findViewById(id).performClick();
+        }
+        List<String> made = kinds(label(editor));
+        assertEquals(Arrays.asList("0", "1", "2", "4", "8", "9", "6", "5"), made.stream().map(k -> k.split(":")[0]).collect(Collectors.toList()));
+        save(editor);
+
+        LMMainActivity main = Screens.open(LMMainActivity.class);
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_recent)).getAdapter().getItemCount() == 1));
+        main.findViewById(R.id.tv_recent_more).performClick();
+        MyTemplateActivity mine = Screens.open(Screens.awaitStarted());
+        list(mine, R.id.rv_content).getChildAt(0).performClick();
+        LMEditNewActivity reopened = opened(Screens.awaitStarted());
+        assertEquals(made, kinds(label(reopened)));
+        assertEquals("Pantry", label(reopened).getTemplet().labelName);
+
+        // The settings button leads back to the setup, whose answer resizes the label.
+        reopened.findViewById(R.id.tv_setting).performClick();
+        Intent toSetup = Screens.awaitStarted();
+        LMEditSetActivity setup = Screens.open(toSetup);
+        ((EditText) setup.findViewById(R.id.editset_yp20_labelwidth)).setText("60");
+        setup.findViewById(R.id.editset_createnew).performClick();
+        shadowOf(reopened).receiveResult(toSetup, Activity.RESULT_OK, shadowOf(setup).getResultIntent());
+        assertEquals("60/30mm", ((TextView) reopened.findViewById(R.id.size_tv)).getText().toString());
+    }
+
+    @Test
+    public void toolbarMovesAlignsRotatesCopiesLocksDeletesAndUndoes() {
+        LMEditNewActivity editor = newLabel("Tools");
+        TempletView label = label(editor);
+        editor.findViewById(R.id.ll_main_edit_text).performClick();
+        ItemView text = label.getSelectedView();
+        RecyclerView tabs = editor.findViewById(R.id.rv_tab_qu);
+        assertTrue(Screens.waitFor(() -> tabs.getChildCount() > 0));
+        TextView alignTab = tabs.getChildAt(0).findViewById(R.id.text);
+        assertEquals(editor.getString(R.string.edit_lm_dui_qi), alignTab.getText().toString());
+        alignTab.performClick();
+        float left = text.mItem.left;
+        editor.findViewById(R.id.bt_move_you).performClick();
+        assertTrue(text.mItem.left > left);
+        editor.findViewById(R.id.iv_zuo_dui_qi).performClick();
+        assertEquals(0f, text.mItem.left, 0.5f);
+
+        editor.findViewById(R.id.tv_rotate).performClick();
+        assertEquals(90, text.mItem.rotate);
+        editor.findViewById(R.id.tv_copy).performClick();
+        assertEquals(2, label.getItems().size());
+        ((CheckBox) editor.findViewById(R.id.cb_lock)).setChecked(true);
+        assertTrue(label.getSelectedView().mItem.lock);
+        editor.findViewById(R.id.tv_delete).performClick();
+        assertEquals(1, label.getItems().size());
+        editor.findViewById(R.id.tv_revoke).performClick();
+        assertEquals(2, label.getItems().size());
+        editor.findViewById(R.id.tv_recovery).performClick();
+        assertEquals(1, label.getItems().size());
+    }
+
+    @Test
+    public void dataRowsMakePagesAndThePreviewDrawsEach() {
+        LMEditNewActivity editor = newLabel("Rows");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.findViewById(R.id.ll_main_edit_excel_input).performClick();
+        Intent toFiles = Screens.awaitStarted();
+        // The file screens hand back a column as the editor's data cache holds it: its title, then a row each.
+        CacheDataHelper.getInstance().clearExcelData();
+        CacheDataHelper.getInstance().addExcelData(Arrays.asList("Goods", "Tea", "Rice", "Salt"), 0);
+        shadowOf(editor).receiveResult(toFiles, Activity.RESULT_OK, new Intent().putExtra("file_path", "/sdcard/goods.xls")
+                .putExtra("file_name", "goods.xls").putExtra("itemview_type", 100));
+        assertEquals(3, label(editor).getTotal());
+        assertEquals("1/3", ((TextView) editor.findViewById(R.id.tv_page_index)).getText().toString());
+
+        editor.findViewById(R.id.edit_preview).performClick();
+        Intent next = Screens.awaitStarted();
+        assertEquals(EditPreviewActivity.class.getName(), next.getComponent().getClassName());
+        ViewGroup pages = Screens.<EditPreviewActivity>open(next).findViewById(R.id.previewParent);
+        assertEquals(3, pages.getChildCount());
+        View page = pages.getChildAt(0);
+        assertTrue(Screens.waitFor(() -> page.getWidth() > 0));
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        page.draw(new Canvas(drawn));
+        assertTrue("the page shows ink", hasInk(drawn));
+    }
+
+    private static boolean hasInk(Bitmap b) {
+        for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) if (Color.red(b.getPixel(x, y)) < 128) return true;
+        return false;
+    }
+
+    @Test
+    public void leavingAsksToSaveOnlyAfterAChange() {
+        LMEditNewActivity untouched = newLabel("Plain");
+        untouched.onBackPressed();
+        assertTrue(untouched.isFinishing());
+
+        LMEditNewActivity changed = newLabel("Changed");
+        changed.findViewById(R.id.ll_main_edit_text).performClick();
+        changed.findViewById(R.id.edit_back_btn).performClick();
+        assertTrue(!changed.isFinishing() && Screens.dialog() != null);
+        Screens.dialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+        assertTrue(changed.isFinishing());
+        TempletDB db = new TempletDB(RuntimeEnvironment.getApplication());
+        assertEquals(1, db.queryTempletByType(0).size());
+        db.close();
+    }
+
+    @Test
+    public void myLabelsDeletesSeveralAtOnceAndHomeListFollows() {
+        for (String name : new String[]{"One", "Two"}) {
+            LMEditNewActivity editor = newLabel(name);
+            editor.findViewById(R.id.ll_main_edit_text).performClick();
+            save(editor);
+        }
+        LMMainActivity main = Screens.open(LMMainActivity.class);
+        RecyclerView recent = main.findViewById(R.id.rv_recent);
+        assertTrue(Screens.waitFor(() -> recent.getAdapter().getItemCount() == 2));
+        main.findViewById(R.id.tv_recent_more).performClick();
+        MyTemplateActivity mine = Screens.open(Screens.awaitStarted());
+        RecyclerView labels = list(mine, R.id.rv_content);
+        assertEquals(2, labels.getAdapter().getItemCount());
+        ((CheckBox) mine.findViewById(R.id.cb_edit)).setChecked(true);
+        ((CheckBox) mine.findViewById(R.id.cb_all_select)).setChecked(true);
+        mine.findViewById(R.id.tv_delete).performClick();
+        assertTrue(Screens.waitFor(() -> labels.getAdapter().getItemCount() == 0));
+
+        LMMainActivity again = Screens.open(LMMainActivity.class);
+        assertTrue(Screens.waitFor(() -> again.findViewById(R.id.rv_recent).getVisibility() == View.GONE));
+    }
+}
