@@ -208,7 +208,9 @@ public class LMHttpHelper {
     }
 
     public static Observable<ResponseBody> downloadFile(String url) {
-        return api.downloadFile(url);
+        // The body is read whole here: callers take the first item, which ends the streamed call and
+        // would close its socket before they read the bytes.
+        return api.downloadFile(url).map(body -> ResponseBody.create(body.bytes(), body.contentType()));
     }
 
     public static Observable<FilesUploadResult> uploadFiles(String language, List<File> files) {
