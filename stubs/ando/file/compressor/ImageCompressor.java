@@ -1,4 +1,4 @@
-// Stand-in for ImageCompressor (ando.file.compressor), which the registry does not serve: shrinks pictures given by uri (down-sampled to 1280 px at most, re-encoded with Bitmap.compress) into the cache folder off the main thread.
+// Stand-in for ImageCompressor (ando.file.compressor), which the registry does not serve: shrinks pictures given by uri (down-sampled to 1280 px at most, re-encoded with Bitmap.compress) into the cache folder off the main thread, handed back as file.core's provider uris.
 package ando.file.compressor;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+
+import ando.file.core.FileUri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,7 +76,7 @@ public class ImageCompressor {
         File dir = new File(context.getCacheDir(), "image_compressor");
         if (!dir.exists()) dir.mkdirs();
         File out = new File(dir, Integer.toHexString(source.toString().hashCode()) + ".jpg");
-        if (cache && out.exists()) return Uri.fromFile(out);
+        if (cache && out.exists()) return FileUri.INSTANCE.getUriByFile(out, false);
         byte[] bytes;
         try (InputStream in = context.getContentResolver().openInputStream(source)) {
             if (in == null) throw new IOException("cannot open " + source);
@@ -97,6 +99,6 @@ public class ImageCompressor {
         } finally {
             bitmap.recycle();
         }
-        return Uri.fromFile(out);
+        return FileUri.INSTANCE.getUriByFile(out, false);
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,12 +99,14 @@ public class HelpFeedbackTest {
     }
 
     @Test
-    public void helpCentreTabsOpenCoursesAsWebOrText() {
+    public void helpCentreTabsOpenCoursesAsWebVideoOrText() {
         HelpActivity help = SettingsTest.fromMyTab(1, HelpActivity.class);
         RecyclerView list = help.findViewById(R.id.rv_content);
         Intent text = clickRow(list, "Print your first label");
         assertEquals(LMHtml5Activity.class.getName(), text.getComponent().getClassName());
         assertTrue(text.getStringExtra(LMHtml5Activity.PARAM_RICH_TEXT).contains("add a text and tap Print"));
+        Intent video = clickRow(list, "Watch: cut a label");
+        assertEquals(Intent.ACTION_VIEW + " video/* http://127.0.0.1:8765/data/cut.mp4", video.getAction() + " " + video.getType() + " " + video.getData());
         help.findViewById(R.id.rb_hardware).performClick();
         Intent web = clickRow(list, "Load a label roll");
         assertEquals("http://127.0.0.1:8765/data/help.html", web.getStringExtra(LMHtml5Activity.PARAM_URL));
@@ -159,7 +162,7 @@ public class HelpFeedbackTest {
         SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
         LocalMedia media = LocalMedia.generateLocalMedia(app, picture.getPath());
         ArrayList<Uri> sources = new ArrayList<>();
-        sources.add(Uri.fromFile(picture));
+        sources.add(FileProvider.getUriForFile(app, "com.zaltalor.label.fileprovider", picture));
         picker.compressFileEngine.onStartCompress(app, sources, (source, compressed) -> media.setCompressPath(compressed));
         assertTrue(Screens.waitFor(() -> media.getCompressPath() != null));
         ArrayList<LocalMedia> result = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.zaltalor.label;
 
+import androidx.core.content.FileProvider;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
@@ -11,7 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,6 +81,14 @@ public final class Session {
     /** Lets the edits the app still has under way finish; for @After, as the next test starts with a fresh looper. */
     public static void settle() {
         await((scope, c) -> PreferencesKt.edit(store(), (prefs, c2) -> Unit.INSTANCE, c));
+        // Each test gets new data folders, while FileProvider keeps the first test's roots in a static cache.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The code of this type (REGISTER, FORGET_PASSWORD) the server printed last for this phone or mail; read once. */

@@ -170,6 +170,7 @@ public class DownloadImgUtils {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                callback.failed();
                             }
                         }).launch();
             }

@@ -173,15 +173,14 @@ public class ExcelUtil {
                     HSSFFormulaEvaluator hssfFormulaEvaluator
                             = hssfWorkbook.getCreationHelper().createFormulaEvaluator();
 
-                    // Unlike the xlsx branch, this loop starts at row 0, so the first row is
-                    // included in the result.
-                    for (int rowNo = 0; rowNo < rowNum; rowNo++) {
+                    // the first row holds the column headers
+                    for (int rowNo = 1; rowNo <= hssfSheet.getLastRowNum(); rowNo++) {
                         Row hssfRow = hssfSheet.getRow(rowNo);
                         if (hssfRow == null) {
                             continue;
                         }
                         LMProductLibBean bean = new LMProductLibBean();
-                        int number = hssfRow.getPhysicalNumberOfCells();
+                        int number = hssfRow.getLastCellNum();
                         for (int cloum = 0; cloum < number; cloum++) {
                             String value = getCellAsString(hssfRow, cloum, hssfFormulaEvaluator);
                             if (value == null) {
@@ -287,12 +286,12 @@ public class ExcelUtil {
                             = hssfWorkbook.getCreationHelper().createFormulaEvaluator();
 
                     int columnNum = 0;
-                    for (int rowNo = 0; rowNo < rowNum; rowNo++) {
+                    for (int rowNo = 0; rowNo <= hssfSheet.getLastRowNum(); rowNo++) {
                         Row hssfRow = hssfSheet.getRow(rowNo);
                         if (hssfRow == null) {
                             continue;
                         }
-                        int cloums = hssfRow.getPhysicalNumberOfCells();
+                        int cloums = hssfRow.getLastCellNum();
                         List<ExcelBean> rowValueList = new CopyOnWriteArrayList<>();
                         for (int cloum = 0; cloum < cloums; cloum++) {
                             String value = getCellAsString(hssfRow, cloum, hssfFormulaEvaluator);
@@ -330,9 +329,11 @@ public class ExcelUtil {
         String value = "";
         try{
             Cell cell = row.getCell(currentLine);
-            // The cell is switched to string type before evaluation. This changes the loaded
-            // workbook in memory, and evaluate() then works on the cell's text.
-            cell.setCellType(Cell.CELL_TYPE_STRING);
+            // Other than date cells, the cell is switched to string type before evaluation. This
+            // changes the loaded workbook in memory, and evaluate() then works on the cell's text.
+            if (cell.getCellType() != Cell.CELL_TYPE_NUMERIC || !HSSFDateUtil.isCellDateFormatted(cell)) {
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+            }
             CellValue cellValue = evaluator.evaluate(cell);
             switch (cellValue.getCellType()) {
                 case Cell.CELL_TYPE_BOOLEAN:

@@ -183,11 +183,10 @@ public class ExcelOpenActivity extends TopBarActivity implements View.OnClickLis
                         excelCacheBeans.add(excelBean);
                     }
                 }
-                // This filters the sheet's own first-row list, not a copy. After this,
-                // mDefaultBean.excelBeans.get(0) holds only non-empty cells. The filter can run
-                // twice, once here and once from onTabSelected, and the result is the same.
-                excelBeans.clear();
-                excelBeans.addAll(excelCacheBeans);
+                // The list is a filtered copy, so the sheet's first row keeps every cell at its
+                // column index for load. The filter can run twice, once here and once from
+                // onTabSelected, and the result is the same.
+                excelBeans = excelCacheBeans;
                 updateData();
             }
 
@@ -772,8 +771,7 @@ public class ExcelOpenActivity extends TopBarActivity implements View.OnClickLis
                     excelCacheBeans.add(excelBean);
                 }
             }
-            excelBeans.clear();
-            excelBeans.addAll(excelCacheBeans);
+            excelBeans = excelCacheBeans;
             updateData();
         }
 

@@ -115,9 +115,8 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
         if (excelParentBean != null && excelParentBean.sheetBeans.size() > 0) {
             //获取第一个sheet的数据
             List<List<ExcelBean>> excelBeansAll = mDefaultBean.excelBeans;
-            // Row 0 of the sheet serves as the column list. Clearing and refilling it in place
-            // changes that row inside mDefaultBean as well. load finds cells by getCloum, so
-            // dropped empty cells do not shift which column it reads.
+            // Row 0 of the sheet serves as the column list, as a filtered copy: the row itself keeps
+            // every cell at its column index, and load finds cells by getCloum.
             excelBeans = excelBeansAll.get(0);
 
             List<ExcelBean> excelBeans1 = new ArrayList<>();
@@ -126,8 +125,7 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
                     excelBeans1.add(excelBean);
                 }
             }
-            excelBeans.clear();
-            excelBeans.addAll(excelBeans1);
+            excelBeans = excelBeans1;
             updateData();
         }
     }
@@ -264,9 +262,9 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
     }
 
     /**
-     * Called from onItemLock with the adapter position, which is used directly as the cell index
-     * in every row. The key comes from itemViewType, not the column's own type, and any unmatched
-     * itemViewType falls back to "excel_text".
+     * Called from onItemLock with the tapped column's index, the cell index in every row. The key
+     * comes from itemViewType, not the column's own type, and any unmatched itemViewType falls
+     * back to "excel_text".
      */
     private void itemClick(int pos) {
         CacheDataHelper.getInstance().clearExcelData();
@@ -609,7 +607,7 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
 
     @Override
     public void onItemLock(ExcelBean po, int pos) {
-        itemClick(pos);
+        itemClick(po.getCloum());
     }
 
     @Override
@@ -622,8 +620,7 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
         //获取所选sheet的数据
         if (excelSheetBean != null) {
             List<List<ExcelBean>> excelBeansAll = mDefaultBean.excelBeans;
-            // Row 0 is filtered in place here too, so selecting a sheet again finds it already
-            // filtered.
+            // Row 0 is filtered into a copy here too.
             excelBeans = excelBeansAll.get(0);
             List<ExcelBean> excelBeans1 = new ArrayList<>();
             for (ExcelBean excelBean : excelBeans) {
@@ -631,8 +628,7 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
                     excelBeans1.add(excelBean);
                 }
             }
-            excelBeans.clear();
-            excelBeans.addAll(excelBeans1);
+            excelBeans = excelBeans1;
             updateData();
         }
 

@@ -68,6 +68,11 @@ public class LMFilesAdapter extends SuperAdapter<LmShowFileBean> {
                 onItemClickListener.onDelete(item, layoutPosition);
             }
         });
+        // A long press shows the row's preview and delete actions
+        holder.findViewById(R.id.module_parent).setOnLongClickListener(v -> {
+            holder.findViewById(R.id.group_long_press).setVisibility(View.VISIBLE);
+            return true;
+        });
         holder.setOnClickListener(R.id.module_parent, (View v) -> {
             // A click first dismisses the long-press action group if it is showing
             View groupLongPress = holder.findViewById(R.id.group_long_press);
