@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zaltalor.label.common.utils.DataStoreUtilKt;
 
 import org.robolectric.RuntimeEnvironment;
@@ -81,11 +82,15 @@ public final class Session {
     /** Lets the edits the app still has under way finish; for @After, as the next test starts with a fresh looper. */
     public static void settle() {
         await((scope, c) -> PreferencesKt.edit(store(), (prefs, c2) -> Unit.INSTANCE, c));
-        // Each test gets new data folders, while FileProvider keeps the first test's roots in a static cache.
+        // Each test gets new data folders and a clock started anew, while FileProvider keeps the first test's roots
+        // and the picker its last tap's time in statics.
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

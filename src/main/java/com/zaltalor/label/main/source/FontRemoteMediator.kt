@@ -26,6 +26,7 @@ class FontRemoteMediator(
     private val fontsListRequest: FontsListRequest,
     private val dataBase: AppDataBase
 ) : RemoteMediator<Int, MyFont>() {
+    private var lastPage = 0
 
     override suspend fun load(
         loadType: LoadType,
@@ -46,9 +47,9 @@ class FontRemoteMediator(
 
             LoadType.APPEND -> {
                 val key = dataBase.remoteKeysDao().queryKey(type.name)?.key ?: return MediatorResult.Success(true)
-                val nextPage = 2
+                val nextPage = lastPage + 1
                 // the stored key holds the total count; stop once it fits into the loaded pages
-                val appendPage = if (pageSize * nextPage - key.toInt() >= 0) null else nextPage
+                val appendPage = if (pageSize * lastPage - key.toInt() >= 0) null else nextPage
                 Log.d("lgq-test", "remoteMediator append key:$nextPage")
                 appendPage
             }
@@ -96,6 +97,7 @@ class FontRemoteMediator(
                 )
             }
             dataBase.myFontDao().insertFont(*fonts.toTypedArray())
+            lastPage = page
             // The saved total count is what the next APPEND compares against.
             dataBase.remoteKeysDao().insertKey(RemoteKeys(type.name, data.totalCount.toString()))
             MediatorResult.Success(false)
