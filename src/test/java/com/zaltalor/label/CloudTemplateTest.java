@@ -15,14 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.lanmelor.templet.TempletView;
 import com.lanmelor.templet.core.ItemDB;
 import com.lanmelor.templet.core.ItemView;
 import com.lanmelor.templet.core.Templet;
 import com.lanmelor.templet.ios.IOSItem;
 import com.lanmelor.templet.util.IOSUtil;
-import com.lanmelor.templet.util.TempletUtil;
 import com.zaltalor.label.common.http.LMHttpHelper;
 import com.zaltalor.label.common.utils.CacheDataHelper;
 import com.zaltalor.label.main.bean.LabelItemBean;
@@ -213,7 +211,7 @@ public class CloudTemplateTest {
         assertEquals("Cloud one 50x30", sent.getName() + " " + sent.getWidth() + "x" + sent.getHeight());
 
         // Opened as the editor's intent for one of the user's labels has it, its upload modifies that label.
-        CacheDataHelper.getInstance().setEN13Templet(IOSUtil.covertToAndroidTemplet(serverForm(sent.getValue())));
+        CacheDataHelper.getInstance().setEN13Templet(IOSUtil.covertToAndroidTemplet(TemplateFormRulesTest.serverForm(sent.getValue())));
         LMEditNewActivity again = Screens.open(LMEditNewActivity.getIntent(RuntimeEnvironment.getApplication(), true, (int) sent.getId(), true));
         assertEquals(items(editor), items(again));
         again.findViewById(R.id.ll_main_edit_qr_two).performClick();
@@ -227,16 +225,12 @@ public class CloudTemplateTest {
     public void aPictureThatCannotBeFetchedOrReadStillLetsTheTemplateOpen() {
         Session.setToken("");
         Screens.open(LMMainActivity.class);
-        Templet t = IOSUtil.covertToAndroidTemplet(serverForm("[{viewType:0,width:40,height:30,lbText:'Bad pictures'},{viewType:11,logo:{networkPath:'"
+        Templet t = IOSUtil.covertToAndroidTemplet(TemplateFormRulesTest.serverForm("[{viewType:0,width:40,height:30,lbText:'Bad pictures'},{viewType:11,logo:{networkPath:'"
                 + DATA + "DejaVuSansMono-BoldOblique.ttf'}},{viewType:11,logo:{networkPath:'" + DATA + "no-such.png'}}]"));
         Screens.<TemplateInfoActivity>open(TemplateInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "LOCAL", t))
                 .findViewById(R.id.tv_edit).performClick();
         Intent next = Screens.awaitStarted();
         assertEquals(LMEditNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(DATA + "no-such.png", CacheDataHelper.getInstance().getEN13Templet().getItemList().get(1).logo.name);
-    }
-
-    private static List<IOSItem> serverForm(String json) {
-        return TempletUtil.GSON.fromJson(json, new TypeToken<List<IOSItem>>() {}.getType());
     }
 }

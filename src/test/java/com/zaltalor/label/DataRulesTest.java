@@ -76,7 +76,7 @@ public class DataRulesTest {
     }
 
     /** Runs a coroutine on the main thread, as the screens collect, until it ends. */
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
         CompletableFuture<T> f = FutureKt.future(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, call);
         assertTrue(Screens.waitFor(f::isDone));
         return f.join();

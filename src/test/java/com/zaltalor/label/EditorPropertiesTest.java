@@ -78,19 +78,15 @@ public class EditorPropertiesTest {
         server.stop();
     }
 
-    private static TempletView label(Activity editor) {
-        return editor.findViewById(R.id.templetView);
-    }
-
     /** Adds an element from the main panel; it comes selected, with its panels. */
     private static ItemView add(Activity editor, int button) {
         editor.findViewById(button).performClick();
-        return label(editor).getSelectedView();
+        return EditorTest.label(editor).getSelectedView();
     }
 
     /** A finger on the canvas at a point of the label (frame pixels): one tap, or two in quick succession. */
     private static void tap(Activity editor, float fx, float fy, int taps) {
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         clock += 1000;
         for (int i = 0; i < taps * 2; i++) {
             long down = clock + i / 2 * 100;
@@ -162,7 +158,7 @@ public class EditorPropertiesTest {
     @Test
     public void multiSelectMovesAlignsAndDeletesTogether() {
         LMEditNewActivity editor = EditorTest.newLabel("Pair");
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         ItemView text = add(editor, R.id.ll_main_edit_text), code = add(editor, R.id.ll_main_edit_qr_one);
         editor.findViewById(R.id.cb_multi).performClick();
         tap(editor, text.mItem.left + label.unit / 2, text.mItem.top + label.unit / 2, 1);
@@ -204,7 +200,7 @@ public class EditorPropertiesTest {
         assertTrue(Screens.waitFor(() -> media.getCompressPath() != null));
         picker.onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
 
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         assertTrue(Screens.waitFor(() -> label.getItems().size() == 1));
         Item pic = label.getItems().get(0).mItem;
         assertEquals(11, pic.type);
@@ -227,7 +223,7 @@ public class EditorPropertiesTest {
         ((View) tools.getAdapter().instantiateItem(tools, 1)).findViewById(R.id.edit_frame).performClick();
         ((GridView) editor.findViewById(R.id.frame_gradview)).performItemClick(null, 0, 0);
 
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         Item frame = label.getItems().get(0).mItem;
         float w = label.mFrameWidth, h = label.mFrameHeight;
         assertEquals(Arrays.asList(7f, 0f, 0f, w, h), Arrays.asList((float) frame.type, frame.left, frame.top, frame.width, frame.height));
@@ -239,7 +235,7 @@ public class EditorPropertiesTest {
     @Test
     public void textContentStyleAndSpacingFromItsPanels() {
         LMEditNewActivity editor = EditorTest.newLabel("Tea");
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         ItemView text = add(editor, R.id.ll_main_edit_text);
         long oneLine = inkRows(label);
 
@@ -268,7 +264,7 @@ public class EditorPropertiesTest {
     @Test
     public void barcodeTypeAndTextPosition() {
         LMEditNewActivity editor = EditorTest.newLabel("Codes");
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         Item it = add(editor, R.id.ll_main_edit_qr_one).mItem;
         pick(editor, R.id.ll_nr_bm_type, R.id.epv_view, 1);
         assertEquals(1, it.barcode.codeType);
@@ -290,7 +286,7 @@ public class EditorPropertiesTest {
     @Test
     public void tableCellsMergeSplitAndTakeText() {
         LMEditNewActivity editor = EditorTest.newLabel("Grid");
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         Item it = add(editor, R.id.ll_main_edit_table).mItem;
         TableItem[][] cells = it.table.tableItems;
         float w = cells[0][0].width, h = cells[0][0].height, lineX = it.left + w, lineY = it.top + h / 2;
@@ -316,7 +312,7 @@ public class EditorPropertiesTest {
     @Test
     public void dateAndTimeFormatsAndTime() {
         LMEditNewActivity editor = EditorTest.newLabel("Dates");
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         Item it = add(editor, R.id.ll_main_edit_time).mItem;
         pick(editor, R.id.tv_date_format, R.id.epv_view, 6);
         tab(editor, 2, R.string.edit_lm_time);
@@ -339,7 +335,7 @@ public class EditorPropertiesTest {
     @Test
     public void serialNumberStepsAcrossThePages() {
         LMEditNewActivity editor = EditorTest.newLabel("Jars");
-        TempletView label = label(editor);
+        TempletView label = EditorTest.label(editor);
         Item it = add(editor, R.id.ll_main_edit_liu_shui_hao).mItem;
         for (Object[] field : new Object[][]{{R.id.tv_qian_zhui, "A-"}, {R.id.tv_qi_shi_zhi, "10"}, {R.id.tv_di_zeng_zhi, "5"}}) {
             editor.findViewById((Integer) field[0]).performClick();

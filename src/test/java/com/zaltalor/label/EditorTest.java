@@ -88,7 +88,7 @@ public class EditorTest {
         return editor;
     }
 
-    private static TempletView label(Activity editor) {
+    static TempletView label(Activity editor) {
         return editor.findViewById(R.id.templetView);
     }
 

@@ -47,17 +47,12 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.future.FutureKt;
 import stubs.server.StubServer;
 
 /** Fonts: the start-up list in Room, the font manager's language tabs, download, choice in the editor, delete; paging rules. */
@@ -81,12 +76,6 @@ public class FontsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
-        CompletableFuture<T> f = FutureKt.future(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, call);
-        assertTrue(Screens.waitFor(f::isDone));
-        return f.join();
     }
 
     /** The rows a font list shows: title and state. */
@@ -176,7 +165,7 @@ public class FontsTest {
         Session.setToken("");
         LMMainActivity main = Screens.open(LMMainActivity.class);
         ConfigureViewMode vm = new ViewModelProvider(main).get(ConfigureViewMode.class);
-        List<MyFont> fonts = await((s, c) -> FlowKt.first(vm.getRepository().getFontFlow(), (l, c2) -> l.size() == 2, c));
+        List<MyFont> fonts = DataRulesTest.await((s, c) -> FlowKt.first(vm.getRepository().getFontFlow(), (l, c2) -> l.size() == 2, c));
         assertEquals("[1 en-US " + OBLIQUE + " " + DATA + "DejaVuSansMono-Oblique.ttf, 2 ru-RU DejaVu Sans Mono Bold Oblique "
                 + DATA + "DejaVuSansMono-BoldOblique.ttf]", fonts.stream()
                 .map(f -> f.getUid() + " " + f.getLanguage() + " " + f.getName() + " " + f.getRemotePath()).collect(Collectors.toList()).toString());
@@ -187,7 +176,7 @@ public class FontsTest {
     }
 
     private static PagingSource.LoadResult.Page<?, ?> page(FontSource source, Integer key) {
-        return (PagingSource.LoadResult.Page<?, ?>) FontsTest.<Object>await((s, c) -> source.load(new PagingSource.LoadParams<>(key, 1), c));
+        return (PagingSource.LoadResult.Page<?, ?>) DataRulesTest.<Object>await((s, c) -> source.load(new PagingSource.LoadParams<>(key, 1), c));
     }
 
     @Test
@@ -200,14 +189,14 @@ public class FontsTest {
 
         // The mediator's refresh replaces what Room held with page 1; each append loads the page after the last.
         AppDataBase db = DataBaseModule.INSTANCE.provideDataBase(app);
-        await((s, c) -> db.myFontDao().insertFont(new MyFont[]{new MyFont(99, "", "x", "en-US", "Old", "", "", "")}, c));
+        DataRulesTest.await((s, c) -> db.myFontDao().insertFont(new MyFont[]{new MyFont(99, "", "x", "en-US", "Old", "", "", "")}, c));
         FontRemoteMediator mediator = new FontRemoteMediator(new FontsListRequest(null, null, 1, 1), db);
         PagingState<Integer, MyFont> state = new PagingState<>(new PagingConfig(1, 1));
         Function2<CoroutineScope, Continuation<? super List<MyFont>>, Object> all = (s, c) -> FlowKt.first(db.myFontDao().getAllFlow(), c);
-        assertFalse(ended(await((s, c) -> mediator.load(LoadType.REFRESH, state, c))));
-        assertEquals("[1]", await(all).stream().map(MyFont::getUid).collect(Collectors.toList()).toString());
-        assertFalse(ended(await((s, c) -> mediator.load(LoadType.APPEND, state, c))));
-        assertEquals("[1, 2]", await(all).stream().map(MyFont::getUid).collect(Collectors.toList()).toString());
-        assertTrue(ended(await((s, c) -> mediator.load(LoadType.APPEND, state, c))));
+        assertFalse(ended(DataRulesTest.await((s, c) -> mediator.load(LoadType.REFRESH, state, c))));
+        assertEquals("[1]", DataRulesTest.await(all).stream().map(MyFont::getUid).collect(Collectors.toList()).toString());
+        assertFalse(ended(DataRulesTest.await((s, c) -> mediator.load(LoadType.APPEND, state, c))));
+        assertEquals("[1, 2]", DataRulesTest.await(all).stream().map(MyFont::getUid).collect(Collectors.toList()).toString());
+        assertTrue(ended(DataRulesTest.await((s, c) -> mediator.load(LoadType.APPEND, state, c))));
     }
 }

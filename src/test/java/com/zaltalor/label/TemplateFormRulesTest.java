@@ -28,7 +28,7 @@ public class TemplateFormRulesTest {
             + "{viewType:7,width:40,height:20,logo:{name:'biankuang_1'}},{viewType:8,x:30,y:1,width:9,height:4,time:{dateFormat:'yyyy/MM/dd'}},"
             + "{viewType:9,x:30,y:6,width:9,height:4,serial:{prefix:'No.',start:'5'}},{viewType:11,x:32,y:10,width:6,height:6,logo:{networkPath:'http://h/p.png'}}]";
 
-    private static List<IOSItem> serverForm(String json) {
+    static List<IOSItem> serverForm(String json) {
         return TempletUtil.GSON.fromJson(json, new TypeToken<List<IOSItem>>() {}.getType());
     }
 
