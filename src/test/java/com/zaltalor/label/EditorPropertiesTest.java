@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,14 +91,18 @@ public class EditorPropertiesTest {
         clock += 1000;
         for (int i = 0; i < taps * 2; i++) {
             long down = clock + i / 2 * 100;
-            MotionEvent e = MotionEvent.obtain(down, down + i % 2 * 10, i % 2, vx(label, fx), vx(label, fy), 0);
+            MotionEvent e = MotionEvent.obtain(down, down + i % 2 * 10, i % 2, vx(label, fx), vy(label, fy), 0);
             editor.findViewById(R.id.editScrollView).dispatchTouchEvent(e);
             e.recycle();
         }
     }
 
-    /** The view pixel of a frame coordinate: the label sits with the same margin on each side. */
+    /** The view pixel of a frame coordinate: the label sits with the same margin on each side, shifted right as far as the editor shrank it to fit above its panels. */
     private static int vx(TempletView label, float f) {
+        return vy(label, f) + Math.round((float) ReflectionHelpers.getField(label, "mMoveX"));
+    }
+
+    private static int vy(TempletView label, float f) {
         return Math.round((label.getWidth() - label.mFrameWidth) / 2 + f * label.getScaleBi());
     }
 
@@ -130,7 +135,7 @@ public class EditorPropertiesTest {
     }
 
     private static Bitmap drawn(TempletView label) {
-        Bitmap b = Bitmap.createBitmap(label.getWidth(), vx(label, label.mFrameHeight) + 1, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(label.getWidth(), vy(label, label.mFrameHeight) + 1, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.WHITE);
         label.draw(new Canvas(b));
         return b;
@@ -139,7 +144,7 @@ public class EditorPropertiesTest {
     /** Black pixels in a box of the label (frame pixels). */
     private static int ink(Bitmap b, TempletView label, float x0, float y0, float x1, float y1) {
         int n = 0;
-        for (int y = vx(label, y0); y < Math.max(vx(label, y0) + 1, vx(label, y1)); y++) {
+        for (int y = vy(label, y0); y < Math.max(vy(label, y0) + 1, vy(label, y1)); y++) {
             for (int x = vx(label, x0); x < Math.max(vx(label, x0) + 1, vx(label, x1)); x++) {
                 int c = b.getPixel(x, y);
                 if (Color.red(c) < 128 && Color.green(c) < 128 && Color.blue(c) < 128) n++;
@@ -206,7 +211,7 @@ public class EditorPropertiesTest {
         assertEquals(11, pic.type);
         assertEquals(4 / 3f, pic.width / pic.height, 0.05f);
         float x0 = pic.left + pic.width / 4, y0 = pic.top + pic.height / 4, x1 = x0 + pic.width / 2, y1 = y0 + pic.height / 2;
-        assertEquals("all black", (vx(label, x1) - vx(label, x0)) * (vx(label, y1) - vx(label, y0)), ink(drawn(label), label, x0, y0, x1, y1));
+        assertEquals("all black", (vx(label, x1) - vx(label, x0)) * (vy(label, y1) - vy(label, y0)), ink(drawn(label), label, x0, y0, x1, y1));
         // A tap on it opens its properties (keep proportions, black and white threshold), which draw.
         tap(editor, x0, y0, 1);
         View panel = editor.findViewById(R.id.fl_gn_qu);
@@ -219,8 +224,9 @@ public class EditorPropertiesTest {
     public void frameBordersTheLabel() {
         LMEditNewActivity editor = EditorTest.newLabel("Border");
         // The frame button is on the second page of the older tool pager.
-        ViewPager tools = editor.findViewById(R.id.itemViewPager);
-        ((View) tools.getAdapter().instantiateItem(tools, 1)).findViewById(R.id.edit_frame).performClick();
+        ((ViewPager) editor.findViewById(R.id.itemViewPager)).setCurrentItem(1);
+        assertTrue(editor.findViewById(R.id.edit_frame).isShown());
+        editor.findViewById(R.id.edit_frame).performClick();
         ((GridView) editor.findViewById(R.id.frame_gradview)).performItemClick(null, 0, 0);
 
         TempletView label = EditorTest.label(editor);
@@ -228,7 +234,8 @@ public class EditorPropertiesTest {
         float w = label.mFrameWidth, h = label.mFrameHeight;
         assertEquals(Arrays.asList(7f, 0f, 0f, w, h), Arrays.asList((float) frame.type, frame.left, frame.top, frame.width, frame.height));
         Bitmap b = drawn(label);
-        assertTrue("the border is drawn", ink(b, label, w / 2, 0, w / 2 + 1, 3) > 0 && ink(b, label, 0, h / 2, 3, h / 2 + 1) > 0);
+        // Black along the top and left edges, partly under the selection's dashes.
+        assertTrue("the border is drawn", ink(b, label, 0, 0, w, 3) > w * label.getScaleBi() / 4 && ink(b, label, 0, 0, 3, h) > h * label.getScaleBi() / 4);
         assertEquals("inside is empty", 0, ink(b, label, 10, 10, w - 10, h - 10));
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,8 +120,10 @@ public class EditorTest {
                 R.id.ll_main_edit_time, R.id.ll_main_edit_liu_shui_hao, R.id.ll_main_edit_line, R.id.ll_main_edit_xing_zhuang}) {
             editor.findViewById(id).performClick();
         }
+        editor.findViewById(R.id.edit_frame).performClick();
+        ((GridView) editor.findViewById(R.id.frame_gradview)).performItemClick(null, 0, 0);
         List<String> made = kinds(label(editor));
-        assertEquals(Arrays.asList("0", "1", "2", "4", "8", "9", "6", "5"), made.stream().map(k -> k.split(":")[0]).collect(Collectors.toList()));
+        assertEquals(Arrays.asList("0", "1", "2", "4", "8", "9", "6", "5", "7"), made.stream().map(k -> k.split(":")[0]).collect(Collectors.toList()));
         save(editor);
 
         LMMainActivity main = Screens.open(LMMainActivity.class);
