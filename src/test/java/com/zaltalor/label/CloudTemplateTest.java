@@ -184,18 +184,16 @@ public class CloudTemplateTest {
         return got;
     }
 
-    /** The editor's upload (nothing in the app calls it), confirmed in its dialog, until it reports success. */
-    private static void upload(LMEditNewActivity editor) throws Exception {
-        java.lang.reflect.Method upload = LMEditNewActivity.class.getDeclaredMethod("showDialog", String.class, int.class);
-        upload.setAccessible(true);
-        upload.invoke(editor, "", 0);
+    /** The editor's upload button, confirmed in its dialog, until it reports success. */
+    private static void upload(LMEditNewActivity editor) {
+        editor.findViewById(R.id.edit_upload_lm).performClick();
         int toasts = ShadowToast.shownToastCount();
         Screens.dialog().findViewById(R.id.select_dialog_positive_btn).performClick();
         assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts && "Done".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
-    public void labelUploadedFromTheEditorIsListedInTheCloudAndUploadedAgainIsModified() throws Exception {
+    public void labelUploadedFromTheEditorIsListedInTheCloudAndUploadedAgainIsModified() {
         String phone = "13900" + (System.nanoTime() % 100000);
         Session.setToken(null);
         LMHttpHelper.getSmsCode(new SmsCodeRequest(phone, 86, "REGISTER")).blockingFirst();

@@ -2927,6 +2927,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                 print();
             }
         });
+        findViewById(R.id.edit_upload_lm).setOnClickListener(v -> showDialog(null, 0));
         edit_page_yu_lan_view = findViewById(R.id.edit_page_yu_lan_view);
 
         // Leaving the preview puts every per-page item back on the last page chosen in the grid,
