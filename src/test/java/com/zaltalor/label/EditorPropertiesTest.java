@@ -181,6 +181,49 @@ public class EditorPropertiesTest {
     }
 
     @Test
+    public void zoomButtonsAHandleAndTwoFingersResize() {
+        LMEditNewActivity editor = EditorTest.newLabel("Sizes");
+        TempletView label = EditorTest.label(editor);
+        ItemView text = add(editor, R.id.ll_main_edit_text);
+        float size = text.mItem.text.size;
+        // The older panel's zoom button: a step up adds 2 to the text size.
+        editor.findViewById(R.id.edit_zoomin).performClick();
+        assertEquals(size + 2, text.mItem.text.size, 0.01f);
+
+        // A finger on the handle in the middle of its right edge, drawn right, stretches it; undo takes it back.
+        View canvas = editor.findViewById(R.id.editScrollView);
+        float w = text.mItem.width, x = vx(label, text.mItem.left + w), y = vy(label, text.mItem.top + text.mItem.height / 2);
+        clock += 1000;
+        for (int i = 0; i <= 4; i++) {
+            MotionEvent e = MotionEvent.obtain(clock, clock + i * 20, i == 0 ? 0 : i == 4 ? 1 : 2, x + i * 40, y, 0);
+            canvas.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertTrue(text.mItem.width > w);
+        editor.findViewById(R.id.tv_revoke).performClick();
+        assertEquals(w, label.getItems().get(0).mItem.width, 0.01f);
+
+        // Two fingers spread on the canvas zoom the label; a tap on the scale shown above brings it back.
+        float scale = label.getScaleBi();
+        clock += 1000;
+        for (int i = 0; i <= 3; i++) {
+            MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
+            a.x = 400 - i * 100; b.x = 800 + i * 100; a.y = b.y = 1200;
+            MotionEvent.PointerProperties p = new MotionEvent.PointerProperties(), q = new MotionEvent.PointerProperties();
+            q.id = 1;
+            MotionEvent e = MotionEvent.obtain(clock, clock + i * 20, i == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE,
+                    2, new MotionEvent.PointerProperties[]{p, q}, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0);
+            canvas.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertTrue(label.getScaleBi() > scale);
+        TextView shown = editor.findViewById(R.id.edit_bi_tv);
+        assertEquals(String.format("%.1f", label.getScaleBi()), shown.getText().toString());
+        shown.performClick();
+        assertEquals(Arrays.asList(scale, "1.0"), Arrays.asList(label.getScaleBi(), shown.getText().toString()));
+    }
+
+    @Test
     public void pictureFromTheGalleryIsDrawn() throws Exception {
         LMEditNewActivity editor = EditorTest.newLabel("Photo");
         Application app = RuntimeEnvironment.getApplication();
