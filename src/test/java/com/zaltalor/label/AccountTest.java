@@ -25,37 +25,15 @@ import com.zaltalor.label.main.view.activity.ModifyPasswordActivity;
 import com.zaltalor.label.main.view.activity.PersonalInformationActivity;
 import com.zaltalor.label.main.view.widget.PasswordInputView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** The account: register, log in, passwords, log out, delete, and the user shown, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private static StubServer server;
+public class AccountTest extends WithServer {
     private static int serial = 1000;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static String phone() {
         return "1380000" + (++serial);
@@ -70,6 +48,14 @@ public class AccountTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         Screens.waitFor(() -> true);
+    }
+
+    /** The code received, the new password twice, then confirm: as the forgot and change password screens ask. */
+    private static void newPassword(Activity a, String code, String password) {
+        type(a, R.id.et_captcha, code);
+        type(a, R.id.et_psw, password);
+        type(a, R.id.et_psw_repeat, password);
+        click(a, R.id.tv_confirm_button);
     }
 
     /** The login screen with nobody logged in. */
@@ -174,10 +160,7 @@ public class AccountTest {
         ForgetPasswordActivity a = Screens.open(Screens.awaitStarted());
         type(a, R.id.et_user, phone);
         click(a, R.id.tv_phone_sms);
-        type(a, R.id.et_captcha, Session.code("FORGET_PASSWORD", "86" + phone));
-        type(a, R.id.et_psw, "newpass123");
-        type(a, R.id.et_psw_repeat, "newpass123");
-        click(a, R.id.tv_confirm_button);
+        newPassword(a, Session.code("FORGET_PASSWORD", "86" + phone), "newpass123");
         assertTrue(Screens.waitFor(a::isFinishing));
         logIn(null, phone, false, "newpass123");
         assertLoggedIn();
@@ -192,10 +175,7 @@ public class AccountTest {
         click(a, R.id.rb_mail);
         type(a, R.id.et_user, mail);
         click(a, R.id.tv_mail_captcha);
-        type(a, R.id.et_captcha, Session.code("FORGET_PASSWORD", mail));
-        type(a, R.id.et_psw, "mailpass123");
-        type(a, R.id.et_psw_repeat, "mailpass123");
-        click(a, R.id.tv_confirm_button);
+        newPassword(a, Session.code("FORGET_PASSWORD", mail), "mailpass123");
         assertTrue(Screens.waitFor(() -> a.getString(R.string.password_modify_success).equals(ShadowToast.getTextOfLatestToast())));
         logIn(null, mail, true, "mailpass123");
         assertLoggedIn();
@@ -218,10 +198,7 @@ public class AccountTest {
         ModifyPasswordActivity a = Screens.open(Screens.awaitStarted());
         assertTrue(Screens.waitFor(() -> ((TextView) a.findViewById(R.id.tv_user)).getText().toString().contains(phone.substring(phone.length() - 4))));
         click(a, R.id.tv_phone_sms);
-        type(a, R.id.et_captcha, Session.code("FORGET_PASSWORD", "86" + phone));
-        type(a, R.id.et_psw, "changed123");
-        type(a, R.id.et_psw_repeat, "changed123");
-        click(a, R.id.tv_confirm_button);
+        newPassword(a, Session.code("FORGET_PASSWORD", "86" + phone), "changed123");
         assertTrue(Screens.waitFor(a::isFinishing));
         assertEquals("", Session.token());
         logIn(null, phone, false, "changed123");

@@ -34,9 +34,6 @@ import com.zaltalor.label.main.view.activity.LMMainActivity;
 import com.zaltalor.label.main.view.activity.LMMyTagActivity;
 import com.zaltalor.label.main.view.activity.TemplateInfoActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,29 +44,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /** Cloud templates from the home tab, search, goods by barcode, the editor's icons and its upload to the cloud. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudTemplateTest {
+public class CloudTemplateTest extends WithServer {
     private static final String DATA = "http://127.0.0.1:8765/data/";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static RadioButton radio(View v, String text) {
         if (v instanceof RadioButton && ((TextView) v).getText().toString().equals(text)) return (RadioButton) v;

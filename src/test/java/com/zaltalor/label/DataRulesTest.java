@@ -25,9 +25,6 @@ import com.zaltalor.label.main.viewmodel.UIStatus;
 import com.zaltalor.label.main.viewmodel.UIStatusKt;
 import com.zaltalor.label.main.viewmodel.UserInfoFlowKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,29 +48,11 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.future.FutureKt;
-import stubs.server.StubServer;
 
 /** The rules the data jobs rest on: how replies become screen states, the login token, and the Room and Realm queries. */
 @RunWith(RobolectricTestRunner.class)
-public class DataRulesTest {
-    private static StubServer server;
+public class DataRulesTest extends WithServer {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
 
     /** Runs a coroutine on the main thread, as the screens collect, until it ends. */
     static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {

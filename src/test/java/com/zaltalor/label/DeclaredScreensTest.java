@@ -22,9 +22,6 @@ import com.zaltalor.label.main.view.activity.TempletUploadMainActivity;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,32 +34,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.server.StubServer;
-
 /**
  * Every activity the manifest declares, the older copies and help shells among them, opens with its layout; those that
  * need a label or a sheet get them as their callers hand them over.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeclaredScreensTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DeclaredScreensTest extends WithServer {
     @Test
     public void eachDeclaredActivityOpensWithItsLayout() throws Exception {
         Session.setToken("");

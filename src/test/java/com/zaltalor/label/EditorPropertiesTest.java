@@ -38,9 +38,6 @@ import com.zaltalor.label.common.utils.CacheDataHelper;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
 import com.zaltalor.label.main.view.activity.newedit.LMEasyPickerView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,29 +52,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.stream.IntStream;
 
-import stubs.server.StubServer;
-
 /** The editor's panels: multi-select, picture, frame, and the properties of text, codes, tables, times and serial numbers. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorPropertiesTest {
-    private static StubServer server;
+public class EditorPropertiesTest extends WithServer {
     private static long clock = SystemClock.uptimeMillis();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Adds an element from the main panel; it comes selected, with its panels. */
     private static ItemView add(Activity editor, int button) {

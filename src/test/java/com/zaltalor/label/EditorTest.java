@@ -29,9 +29,6 @@ import com.zaltalor.label.main.view.activity.LMEditSetActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
 import com.zaltalor.label.main.view.activity.MyTemplateActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,33 +39,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import stubs.server.StubServer;
-
 /** The label editor from the main screen's "+": elements, tools, preview, saving, My labels. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        try {
-            server = StubServer.start(8765);
-        } catch (java.net.BindException e) {
-            server = null; // another run's server answers on the port (several run at once here)
-        }
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-    }
-
+public class EditorTest extends WithServer {
     /** "+" on the main screen, name and size in the label setup, then the editor, once it has taken its snapshot. */
     static LMEditNewActivity newLabel(String name) {
         Session.setToken("");

@@ -36,9 +36,6 @@ import com.zaltalor.label.main.view.activity.*;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.*;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,31 +51,12 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.StubServer;
-
 /** Sheets: my files (browse, import, preview, delete, open with), columns into the editor's pages, the goods library. */
 @RunWith(RobolectricTestRunner.class)
-public class ExcelTest {
-    private static StubServer server;
+public class ExcelTest extends WithServer {
     private final Application app = RuntimeEnvironment.getApplication();
     /** Goods as a person keeps them: a header, then a code and a name a row. */
     private static final Object[][] GOODS = {{"Code", "Name"}, {"6901234567892", "Apple"}, {"6901234567908", "Pear"}, {"6901234567915", "Plum"}};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
 
     /** Writes rows as .xls or .xlsx (a null row or cell is left out; numbers and dates stay such). */
     private static File sheet(File dir, String name, Object[][] rows) throws Exception {

@@ -35,9 +35,6 @@ import com.zaltalor.label.main.view.adapter.FontItem;
 import com.zaltalor.label.main.view.adapter.FontListAdapter;
 import com.zaltalor.label.main.viewmodel.ConfigureViewMode;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,30 +50,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
-import stubs.server.StubServer;
 
 /** Fonts: the start-up list in Room, the font manager's language tabs, download, choice in the editor, delete; paging rules. */
 @RunWith(RobolectricTestRunner.class)
-public class FontsTest {
+public class FontsTest extends WithServer {
     private static final String OBLIQUE = "DejaVu Sans Mono Oblique", DATA = "http://127.0.0.1:8765/data/";
-    private static StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The rows a font list shows: title and state. */
     private static List<String> rows(RecyclerView list) {

@@ -30,9 +30,6 @@ import com.zaltalor.label.main.view.activity.LMMainActivity;
 import com.zaltalor.label.main.view.activity.LMPrivacyActivity;
 import com.zaltalor.label.main.view.activity.newedit.LMEasyPickerView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,29 +40,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import stubs.server.StubServer;
-
 /** About, help centre (tabs, machine type) and courses, feedback with pictures, and the ads, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpFeedbackTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class HelpFeedbackTest extends WithServer {
     private static Intent clickRow(RecyclerView list, String text) {
         assertTrue(text + " in " + Screens.texts(list), Screens.waitFor(() -> row(list, text) != null));
         SettingsTest.tap(row(list, text));

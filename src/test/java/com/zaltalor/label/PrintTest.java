@@ -42,9 +42,7 @@ import com.zaltalor.label.main.view.widget.DeviceSearchDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,25 +57,13 @@ import java.util.Collections;
 import java.util.List;
 
 import stubs.printer.StandInPrinter;
-import stubs.server.StubServer;
 
 /** Printing, from the main screen: search and connect, print a label, paper and cover, device info, the service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInPrinter.Adapter.class, StandInPrinter.Device.class})
-public class PrintTest {
-    private static StubServer server;
+public class PrintTest extends WithServer {
     private StandInPrinter printer;
     private ActivityController<PrintActivity> printScreen;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void printerInRange() {
@@ -90,8 +76,6 @@ public class PrintTest {
             printScreen.pause().stop().destroy(); // its status subscription would take the next test's replies
         }
         Printer.INSTANCE.disconnect();
-        Screens.closeAll();
-        Session.settle();
     }
 
     /** Permissions granted, Bluetooth and location on. */

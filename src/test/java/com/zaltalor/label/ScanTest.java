@@ -21,46 +21,19 @@ import com.zaltalor.label.main.view.activity.GoodsImportActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
-
 /** Scanning with the camera: a code into a label element in the editor, and a product code from the home tab. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        try {
-            server = StubServer.start(8765);
-        } catch (java.net.BindException e) {
-            server = null; // another run's server answers on the port (several run at once here)
-        }
-    }
-
+public class ScanTest extends WithServer {
     @Before
     public void cameraAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Session.setToken("");
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
     }
 
     /** What the camera sees: the code drawn black on white with a margin. */

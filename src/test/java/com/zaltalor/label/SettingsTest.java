@@ -23,9 +23,6 @@ import com.zaltalor.label.main.view.activity.LMSettingCenterActivity;
 import com.zaltalor.label.main.view.activity.LanguageActivity;
 import com.zaltalor.label.main.view.activity.PersonalInformationActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,29 +32,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Locale;
 
-import stubs.server.StubServer;
-
 /** Settings, from the my tab: cache, language, version check and update, personal and third-party information. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(8765);
-    }
-
-    @After
-    public void settle() {
-        Screens.closeAll();
-        Session.settle();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingsTest extends WithServer {
     /** The main screen's my tab, then its settings row. */
     static <T extends FragmentActivity> T fromMyTab(int row, Class<T> expected) {
         Session.setToken("");
