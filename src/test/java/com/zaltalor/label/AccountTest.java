@@ -46,7 +46,7 @@ public class AccountTest extends WithServer {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Screens.tap(a.findViewById(id));
         Screens.waitFor(() -> true);
     }
 
@@ -75,7 +75,7 @@ public class AccountTest extends WithServer {
         String to = mail ? user : ((TextView) a.findViewById(R.id.tv_region_num)).getText().toString().replace("+", "") + user;
         type(a, R.id.et_captcha, Session.code("REGISTER", to));
         type(a, R.id.et_psw, password);
-        ((CheckBox) a.findViewById(R.id.cb_agreement)).setChecked(true);
+        Screens.tap(a.findViewById(R.id.cb_agreement));
         click(a, R.id.tv_confirm_button);
         Intent next = Screens.awaitStarted();
         assertEquals(LMMainActivity.class.getName(), next.getComponent().getClassName());
@@ -93,7 +93,7 @@ public class AccountTest extends WithServer {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (Screens.texts(row).contains(code)) {
-                row.performClick();
+                Screens.tap(row);
                 break;
             }
         }
@@ -108,7 +108,7 @@ public class AccountTest extends WithServer {
         if (region != null) pickRegion(a, region);
         type(a, R.id.et_user, user);
         type(a, R.id.et_psw, password);
-        ((CheckBox) a.findViewById(R.id.cb_agreement)).setChecked(true);
+        Screens.tap(a.findViewById(R.id.cb_agreement));
         click(a, R.id.tv_confirm_button);
         return a;
     }
@@ -184,7 +184,7 @@ public class AccountTest extends WithServer {
     /** The my tab's header opens the account centre of the logged-in user. */
     private static AccountCenterActivity accountCentre(LMMainActivity main) {
         click(main, R.id.main_module_setting);
-        main.findViewById(R.id.cl_head).performClick();
+        Screens.tap(main.findViewById(R.id.cl_head));
         Intent next = Screens.awaitStarted();
         assertEquals(AccountCenterActivity.class.getName(), next.getComponent().getClassName());
         return Screens.open(next);
@@ -223,7 +223,7 @@ public class AccountTest extends WithServer {
         DialogFragment confirm = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("confirm");
         TextView cancelAccount = confirm.getView().findViewById(R.id.tv_cancel);
         assertEquals(a.getString(R.string.cancel_account), cancelAccount.getText().toString());
-        cancelAccount.performClick();
+        Screens.tap(cancelAccount);
         assertTrue(Screens.waitFor(a::isFinishing));
         assertEquals("", Session.token());
         logIn(null, phone, false, "abcd1234");
@@ -238,7 +238,7 @@ public class AccountTest extends WithServer {
         TextView account = main.findViewById(R.id.tv_my_account);
         assertTrue(Screens.waitFor(() -> main.getString(R.string.phone_user).equals(account.getText().toString())));
         PersonalInformationActivity info = Screens.open(PersonalInformationActivity.class);
-        ((CheckBox) info.findViewById(R.id.cb_phone_info)).setChecked(true);
+        Screens.tap(info.findViewById(R.id.cb_phone_info));
         TextView tip = info.findViewById(R.id.tv_phone_purpose);
         String masked = phone.substring(0, 4) + "****" + phone.substring(8);
         assertTrue(Screens.waitFor(() -> tip.getText().toString().contains(masked)));

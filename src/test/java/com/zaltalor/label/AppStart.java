@@ -43,7 +43,7 @@ public class AppStart {
                 if (!Boolean.getBoolean("agree") && System.getProperty("agree") != null) {
                     return;
                 }
-                dialog.findViewById(android.R.id.button1).performClick();
+                Screens.tap(dialog.findViewById(android.R.id.button1));
             }
             Intent next = Screens.awaitStarted();
             System.out.println("== next screen: " + (next == null ? "none" : next.getComponent().getClassName()));

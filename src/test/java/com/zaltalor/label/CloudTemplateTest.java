@@ -1,6 +1,7 @@
 package com.zaltalor.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,17 +69,17 @@ public class CloudTemplateTest extends WithServer {
     private static Intent pick(FragmentActivity a, String category, String sub) {
         View list = a.getSupportFragmentManager().findFragmentByTag("TemplateFragment").getView();
         assertTrue(Screens.waitFor(() -> radio(list, category) != null));
-        radio(list, category).performClick();
-        radio(list, sub).performClick();
+        Screens.tap(radio(list, category));
+        Screens.tap(radio(list, sub));
         RecyclerView rv = list.findViewById(R.id.rv_content);
         assertTrue(Screens.waitFor(() -> laidOut(rv).getChildCount() > 0));
-        rv.getChildAt(0).performClick();
+        Screens.tap(rv.getChildAt(0));
         return Screens.awaitStarted();
     }
 
     private static FragmentActivity cloudTemplates() {
         Session.setToken("");
-        Screens.open(LMMainActivity.class).findViewById(R.id.cl_cloud).performClick();
+        Screens.tap(Screens.open(LMMainActivity.class).findViewById(R.id.cl_cloud));
         return Screens.open(Screens.awaitStarted());
     }
 
@@ -92,7 +93,7 @@ public class CloudTemplateTest extends WithServer {
     public void cloudTemplateOpensInTheEditorWithItsFontAndPicturesFetched() {
         TemplateInfoActivity info = Screens.open(pick(cloudTemplates(), "Shop", "Shelf signs"));
         assertEquals("Shelf sign", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
-        info.findViewById(R.id.tv_edit).performClick();
+        Screens.tap(info.findViewById(R.id.tv_edit));
         LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
         assertEquals("0:Fresh fruit 11: ", items(editor));
         TempletView label = editor.findViewById(R.id.templetView);
@@ -102,15 +103,30 @@ public class CloudTemplateTest extends WithServer {
     }
 
     @Test
+    public void allStandsFirstInTheSideMenuAndListsEveryTemplate() {
+        FragmentActivity cloud = cloudTemplates();
+        View list = cloud.getSupportFragmentManager().findFragmentByTag("TemplateFragment").getView();
+        assertTrue(Screens.waitFor(() -> radio(list, "Shop") != null));
+        ViewGroup menu = list.findViewById(R.id.side_menu);
+        assertEquals(cloud.getString(R.string.all), ((TextView) menu.getChildAt(0)).getText().toString());
+        RecyclerView rv = list.findViewById(R.id.rv_content);
+        Screens.tap(radio(list, "Shop"));
+        Screens.tap(radio(list, "Shelf signs"));
+        assertTrue(Screens.waitFor(() -> laidOut(rv).getChildCount() == 1));
+        Screens.tap(menu.getChildAt(0));
+        assertTrue(Screens.waitFor(() -> laidOut(rv).getChildCount() == 4));
+    }
+
+    @Test
     public void searchByNameOpensTheTemplate() {
-        cloudTemplates().findViewById(R.id.et_search).performClick();
+        Screens.tap(cloudTemplates().findViewById(R.id.et_search));
         Activity search = Screens.open(Screens.awaitStarted());
         EditText field = search.findViewById(R.id.et_search);
         field.setText("badge");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         RecyclerView rv = search.findViewById(R.id.rv_content);
         assertTrue(Screens.waitFor(() -> laidOut(rv).getChildCount() == 1));
-        rv.getChildAt(0).performClick();
+        Screens.tap(rv.getChildAt(0));
         Intent next = Screens.awaitStarted();
         assertEquals(TemplateInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Name badge", ((Templet) next.getSerializableExtra("PARAM_TEMPLATE")).labelName);
@@ -121,9 +137,14 @@ public class CloudTemplateTest extends WithServer {
         // The screen a product code scanned on the home tab opens (ScanTest).
         Session.setToken("");
         Screens.open(LMMainActivity.class);
+        // A code the server does not know: its message, and no step to go on to.
+        FragmentActivity unknown = Screens.open(GoodsImportActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "6900000000000"));
+        assertTrue(Screens.waitFor(() -> "no goods with this code".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(unknown.findViewById(R.id.tv_step_one_finish).isShown());
+
         FragmentActivity goods = Screens.open(GoodsImportActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "6901234567892"));
         assertTrue(Screens.waitFor(() -> goods.getSupportFragmentManager().findFragmentByTag("GOODS_INFO_FRAGMENT") != null));
-        goods.findViewById(R.id.tv_step_one_finish).performClick();
+        Screens.tap(goods.findViewById(R.id.tv_step_one_finish));
 
         Intent next = pick(goods, "Shop", "Price tags");
         assertEquals(TemplateInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -136,13 +157,13 @@ public class CloudTemplateTest extends WithServer {
     @Test
     public void iconOfAServerCategoryIsAddedAsAPicture() {
         LMEditNewActivity editor = EditorTest.newLabel("Icons");
-        editor.findViewById(R.id.ll_main_edit_su_cai).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_su_cai));
         assertTrue(Screens.waitFor(() -> radio(editor.findViewById(R.id.rg_topic), "Signs") != null));
         View topics = editor.findViewById(R.id.rg_topic);
-        radio(topics, "Signs").performClick();
+        Screens.tap(radio(topics, "Signs"));
         RecyclerView icons = ((View) topics.getParent()).findViewById(R.id.rv_content);
         assertTrue(Screens.waitFor(() -> laidOut(icons).getChildCount() == 2));
-        icons.getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        Screens.tap(icons.getChildAt(0).findViewById(R.id.iv_icon));
         assertTrue(Screens.waitFor(() -> items(editor).equals("11: ")));
         com.lanmelor.templet.core.Logo logo = ((TempletView) editor.findViewById(R.id.templetView)).getItems().get(0).mItem.logo;
         assertEquals(DATA + "logo-arrow.png", logo.networkPath);
@@ -164,9 +185,9 @@ public class CloudTemplateTest extends WithServer {
 
     /** The editor's upload button, confirmed in its dialog, until it reports success. */
     private static void upload(LMEditNewActivity editor) {
-        editor.findViewById(R.id.edit_upload_lm).performClick();
+        Screens.tap(editor.findViewById(R.id.edit_upload_lm));
         int toasts = ShadowToast.shownToastCount();
-        Screens.dialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
         assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts && "Done".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -181,7 +202,7 @@ public class CloudTemplateTest extends WithServer {
         LMEditNewActivity editor = EditorTest.newLabel("Cloud one");
         Session.setToken(token);
         CacheDataHelper.getInstance().setToken(token); // the older login's store, which shows My labels' cloud tab
-        editor.findViewById(R.id.ll_main_edit_text).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
         upload(editor);
         LabelItemBean sent = cloudLabels().get(0);
         assertEquals("Cloud one 50x30", sent.getName() + " " + sent.getWidth() + "x" + sent.getHeight());
@@ -190,7 +211,7 @@ public class CloudTemplateTest extends WithServer {
         CacheDataHelper.getInstance().setEN13Templet(IOSUtil.covertToAndroidTemplet(TemplateFormRulesTest.serverForm(sent.getValue())));
         LMEditNewActivity again = Screens.open(LMEditNewActivity.getIntent(RuntimeEnvironment.getApplication(), true, (int) sent.getId(), true));
         assertEquals(items(editor), items(again));
-        again.findViewById(R.id.ll_main_edit_qr_two).performClick();
+        Screens.tap(again.findViewById(R.id.ll_main_edit_qr_two));
         upload(again);
         LabelItemBean modified = cloudLabels().get(0);
         assertEquals(sent.getId(), modified.getId());
@@ -203,8 +224,8 @@ public class CloudTemplateTest extends WithServer {
         Screens.open(LMMainActivity.class);
         Templet t = IOSUtil.covertToAndroidTemplet(TemplateFormRulesTest.serverForm("[{viewType:0,width:40,height:30,lbText:'Bad pictures'},{viewType:11,logo:{networkPath:'"
                 + DATA + "DejaVuSansMono-BoldOblique.ttf'}},{viewType:11,logo:{networkPath:'" + DATA + "no-such.png'}}]"));
-        Screens.<TemplateInfoActivity>open(TemplateInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "LOCAL", t))
-                .findViewById(R.id.tv_edit).performClick();
+        Screens.tap(Screens.<TemplateInfoActivity>open(TemplateInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "LOCAL", t))
+                .findViewById(R.id.tv_edit));
         Intent next = Screens.awaitStarted();
         assertEquals(LMEditNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(DATA + "no-such.png", CacheDataHelper.getInstance().getEN13Templet().getItemList().get(1).logo.name);

@@ -59,12 +59,12 @@ public class EditorPropertiesTest extends WithServer {
 
     /** Adds an element from the main panel; it comes selected, with its panels. */
     private static ItemView add(Activity editor, int button) {
-        editor.findViewById(button).performClick();
+        Screens.tap(editor.findViewById(button));
         return EditorTest.label(editor).getSelectedView();
     }
 
     /** A finger on the canvas at a point of the label (frame pixels): one tap, or two in quick succession. */
-    private static void tap(Activity editor, float fx, float fy, int taps) {
+    static void tap(Activity editor, float fx, float fy, int taps) {
         TempletView label = EditorTest.label(editor);
         clock += 1000;
         for (int i = 0; i < taps * 2; i++) {
@@ -92,27 +92,27 @@ public class EditorPropertiesTest extends WithServer {
         assertTrue(Screens.waitFor(() -> (h[0] = tabs.findViewHolderForAdapterPosition(position)) != null));
         TextView t = h[0].itemView.findViewById(R.id.text);
         assertEquals(editor.getString(name), t.getText().toString());
-        t.performClick();
+        Screens.tap(t);
     }
 
     /** The "+" of each slider. */
     private static void plus(Activity editor, int... sliders) {
-        for (int id : sliders) ((ViewGroup) editor.findViewById(id)).getChildAt(4).performClick();
+        for (int id : sliders) Screens.tap(((ViewGroup) editor.findViewById(id)).getChildAt(4));
     }
 
     /** A row that opens a wheel picker, the wheel turned to an entry, then OK. */
     private static void pick(Activity editor, int row, int wheel, int index) {
-        editor.findViewById(row).performClick();
+        Screens.tap(editor.findViewById(row));
         ((LMEasyPickerView) editor.findViewById(wheel)).setCurIndex(index);
-        editor.findViewById(R.id.tv_ok).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_ok));
     }
 
     private static void type(Activity editor, String text) {
         ((EditText) editor.findViewById(R.id.et_text_inpet)).setText(text);
-        editor.findViewById(R.id.bt_done).performClick();
+        Screens.tap(editor.findViewById(R.id.bt_done));
     }
 
-    private static Bitmap drawn(TempletView label) {
+    static Bitmap drawn(TempletView label) {
         Bitmap b = Bitmap.createBitmap(label.getWidth(), vy(label, label.mFrameHeight) + 1, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.WHITE);
         label.draw(new Canvas(b));
@@ -142,19 +142,22 @@ public class EditorPropertiesTest extends WithServer {
     public void multiSelectMovesAlignsAndDeletesTogether() {
         LMEditNewActivity editor = EditorTest.newLabel("Pair");
         TempletView label = EditorTest.label(editor);
-        ItemView text = add(editor, R.id.ll_main_edit_text), code = add(editor, R.id.ll_main_edit_qr_one);
-        editor.findViewById(R.id.cb_multi).performClick();
+        ItemView text = add(editor, R.id.ll_main_edit_text);
+        tap(editor, label.mFrameWidth - 2, label.mFrameHeight - 2, 1); // beside the elements: the main panel again
+        ItemView code = add(editor, R.id.ll_main_edit_qr_one);
+        Screens.tap(editor.findViewById(R.id.cb_multi));
         tap(editor, text.mItem.left + label.unit / 2, text.mItem.top + label.unit / 2, 1);
         assertEquals(Arrays.asList(code, text), label.getmSelectItems());
 
         float textLeft = text.mItem.left, codeLeft = code.mItem.left;
-        editor.findViewById(R.id.bt_move_you).performClick();
+        Screens.tap(editor.findViewById(R.id.bt_move_you));
         assertEquals(Arrays.asList(textLeft + label.unit / 4, codeLeft + label.unit / 4), Arrays.asList(text.mItem.left, code.mItem.left));
-        editor.findViewById(R.id.iv_shang_dui_qi).performClick();
+        Screens.tap(editor.findViewById(R.id.iv_shang_dui_qi));
         assertEquals(text.mItem.top, code.mItem.top, 0.01f);
-        editor.findViewById(R.id.tv_delete).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_delete));
         assertTrue(label.getItems().isEmpty());
-        editor.findViewById(R.id.tv_revoke).performClick();
+        // The item menu has gone with the items; the main panel's undo brings both back.
+        Screens.tap(editor.findViewById(R.id.edit_revoke));
         assertEquals(2, label.getItems().size());
     }
 
@@ -165,7 +168,7 @@ public class EditorPropertiesTest extends WithServer {
         ItemView text = add(editor, R.id.ll_main_edit_text);
         float size = text.mItem.text.size;
         // The older panel's zoom button: a step up adds 2 to the text size.
-        editor.findViewById(R.id.edit_zoomin).performClick();
+        Screens.tap(editor.findViewById(R.id.edit_zoomin));
         assertEquals(size + 2, text.mItem.text.size, 0.01f);
 
         // A finger on the handle in the middle of its right edge, drawn right, stretches it; undo takes it back.
@@ -178,7 +181,7 @@ public class EditorPropertiesTest extends WithServer {
             e.recycle();
         }
         assertTrue(text.mItem.width > w);
-        editor.findViewById(R.id.tv_revoke).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_revoke));
         assertEquals(w, label.getItems().get(0).mItem.width, 0.01f);
 
         // Two fingers spread on the canvas zoom the label; a tap on the scale shown above brings it back.
@@ -197,7 +200,7 @@ public class EditorPropertiesTest extends WithServer {
         assertTrue(label.getScaleBi() > scale);
         TextView shown = editor.findViewById(R.id.edit_bi_tv);
         assertEquals(String.format("%.1f", label.getScaleBi()), shown.getText().toString());
-        shown.performClick();
+        Screens.tap(shown);
         assertEquals(Arrays.asList(scale, "1.0"), Arrays.asList(label.getScaleBi(), shown.getText().toString()));
     }
 
@@ -208,8 +211,8 @@ public class EditorPropertiesTest extends WithServer {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The picker ignores taps within 0.6 s of the device clock's start.
         assertTrue(Screens.waitFor(() -> SystemClock.elapsedRealtime() > 1000));
-        editor.findViewById(R.id.ll_main_edit_picture).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pic_photo).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_picture));
+        Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pic_photo));
         assertNotNull(Screens.awaitStarted());
 
         // As the picker: a black picture, 4 by 3, handed back after its compression.
@@ -247,8 +250,10 @@ public class EditorPropertiesTest extends WithServer {
         // The frame button is on the second page of the older tool pager.
         ((ViewPager) editor.findViewById(R.id.itemViewPager)).setCurrentItem(1);
         assertTrue(editor.findViewById(R.id.edit_frame).isShown());
-        editor.findViewById(R.id.edit_frame).performClick();
-        ((GridView) editor.findViewById(R.id.frame_gradview)).performItemClick(null, 0, 0);
+        Screens.tap(editor.findViewById(R.id.edit_frame));
+        GridView frames = editor.findViewById(R.id.frame_gradview);
+        assertTrue(frames.isShown());
+        frames.performItemClick(null, 0, 0);
 
         TempletView label = EditorTest.label(editor);
         Item frame = label.getItems().get(0).mItem;
@@ -272,7 +277,7 @@ public class EditorPropertiesTest extends WithServer {
         type(editor, "Green tea\nHot");
         assertEquals("Green tea--Hot", text.mItem.content);
         for (int id : new int[]{R.id.cb_text_bold, R.id.cb_text_italic, R.id.cb_text_underline, R.id.rb_text_align_center}) {
-            editor.findViewById(id).performClick();
+            Screens.tap(editor.findViewById(id));
         }
         plus(editor, R.id.attribute_slider);
         tab(editor, 3, R.string.edit_lm_jian_ju);
@@ -300,7 +305,7 @@ public class EditorPropertiesTest extends WithServer {
 
         Bitmap below = drawn(label);
         tab(editor, 2, R.string.edit_lm_text_style);
-        editor.findViewById(R.id.rb_barcode_style_up).performClick();
+        Screens.tap(editor.findViewById(R.id.rb_barcode_style_up));
         assertEquals(0, it.barcode.textLocation);
         Bitmap above = drawn(label);
         // The bars run from the top while the number is below, and down to the bottom once it is above.
@@ -318,18 +323,18 @@ public class EditorPropertiesTest extends WithServer {
         Item it = add(editor, R.id.ll_main_edit_table).mItem;
         TableItem[][] cells = it.table.tableItems;
         float w = cells[0][0].width, h = cells[0][0].height, lineX = it.left + w, lineY = it.top + h / 2;
-        editor.findViewById(R.id.cb_cell_select).performClick();
+        Screens.tap(editor.findViewById(R.id.cb_cell_select));
         tap(editor, it.left + w / 2, lineY, 1);
         tap(editor, it.left + w * 3 / 2, lineY, 1);
-        editor.findViewById(R.id.iv_table_merge).performClick();
+        Screens.tap(editor.findViewById(R.id.iv_table_merge));
         assertEquals(Arrays.asList(2, 0), Arrays.asList(cells[0][0].cSpan, cells[0][1].cSpan));
         assertEquals("no line inside the merged cell", 0, ink(drawn(label), label, lineX - 1, lineY, lineX + 1, lineY + 1));
-        editor.findViewById(R.id.iv_table_split).performClick();
+        Screens.tap(editor.findViewById(R.id.iv_table_split));
         assertEquals(Arrays.asList(1, 1), Arrays.asList(cells[0][0].cSpan, cells[0][1].cSpan));
         assertTrue(ink(drawn(label), label, lineX - 1, lineY, lineX + 1, lineY + 1) > 0);
 
         // One cell at a time again: a double tap on a cell opens its input.
-        editor.findViewById(R.id.cb_cell_select).performClick();
+        Screens.tap(editor.findViewById(R.id.cb_cell_select));
         tap(editor, it.left + w * 3 / 2, it.top + h * 3 / 2, 2);
         type(editor, "Rice");
         assertEquals("Rice", cells[1][1].content);
@@ -366,7 +371,7 @@ public class EditorPropertiesTest extends WithServer {
         TempletView label = EditorTest.label(editor);
         Item it = add(editor, R.id.ll_main_edit_liu_shui_hao).mItem;
         for (Object[] field : new Object[][]{{R.id.tv_qian_zhui, "A-"}, {R.id.tv_qi_shi_zhi, "10"}, {R.id.tv_di_zeng_zhi, "5"}}) {
-            editor.findViewById((Integer) field[0]).performClick();
+            Screens.tap(editor.findViewById((Integer) field[0]));
             type(editor, (String) field[1]);
         }
         drawn(label);
@@ -376,16 +381,16 @@ public class EditorPropertiesTest extends WithServer {
         tap(editor, label.mFrameWidth - 2, label.mFrameHeight - 2, 1);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.cl_main_edit).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor.findViewById(R.id.ll_main_edit_excel_input).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_excel_input));
         Intent toFiles = Screens.awaitStarted();
         CacheDataHelper.getInstance().clearExcelData();
         CacheDataHelper.getInstance().addExcelData(Arrays.asList("Goods", "Tea", "Rice", "Salt"), 0);
         shadowOf(editor).receiveResult(toFiles, Activity.RESULT_OK, new Intent().putExtra("itemview_type", 100)
                 .putExtra("file_path", "/sdcard/goods.xls").putExtra("file_name", "goods.xls"));
 
-        editor.findViewById(R.id.tv_page_index).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_page_index));
         GridView pages = editor.findViewById(R.id.grid_item);
-        assertTrue(Screens.waitFor(() -> pages.getAdapter().getCount() == 3));
+        assertTrue(Screens.waitFor(() -> pages.getAdapter().getCount() == 3) && pages.isShown());
         pages.performItemClick(null, 2, 2);
         assertEquals("3/3", ((TextView) editor.findViewById(R.id.tv_page_index)).getText().toString());
         assertEquals("A-20", it.content);

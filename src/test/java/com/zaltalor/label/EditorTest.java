@@ -1,6 +1,7 @@
 package com.zaltalor.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmelor.templet.TempletDB;
 import com.lanmelor.templet.TempletView;
 import com.lanmelor.templet.core.ItemView;
+import com.lanmelor.templet.core.Shape;
 import com.zaltalor.label.common.utils.CacheDataHelper;
 import com.zaltalor.label.main.view.activity.EditPreviewActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
@@ -46,12 +48,12 @@ public class EditorTest extends WithServer {
     static LMEditNewActivity newLabel(String name) {
         Session.setToken("");
         LMMainActivity main = Screens.open(LMMainActivity.class);
-        main.findViewById(R.id.iv_button).performClick();
+        Screens.tap(main.findViewById(R.id.iv_button));
         LMEditSetActivity set = Screens.open(Screens.awaitStarted());
         ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText(name);
         ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
         ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        set.findViewById(R.id.editset_createnew).performClick();
+        Screens.tap(set.findViewById(R.id.editset_createnew));
         return opened(Screens.awaitStarted());
     }
 
@@ -73,9 +75,9 @@ public class EditorTest extends WithServer {
     }
 
     private static void save(LMEditNewActivity editor) {
-        editor.findViewById(R.id.edit_save_lm).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.edit_save_btn).performClick();
+        Screens.tap(editor.findViewById(R.id.edit_save_lm));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.edit_save_btn));
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -91,29 +93,42 @@ public class EditorTest extends WithServer {
         LMEditNewActivity editor = newLabel("Pantry");
         for (int id : new int[]{R.id.ll_main_edit_text, R.id.ll_main_edit_qr_one, R.id.ll_main_edit_qr_two, R.id.ll_main_edit_table,
                 R.id.ll_main_edit_time, R.id.ll_main_edit_liu_shui_hao, R.id.ll_main_edit_line, R.id.ll_main_edit_xing_zhuang}) {
-            editor.findViewById(id).performClick();
+            Screens.tap(editor.findViewById(id));
+            if (id != R.id.ll_main_edit_xing_zhuang) {
+                // A tap beside the elements brings back the main panel.
+                EditorPropertiesTest.tap(editor, label(editor).mFrameWidth - 2, label(editor).mFrameHeight - 2, 1);
+            }
         }
-        editor.findViewById(R.id.edit_frame).performClick();
-        ((GridView) editor.findViewById(R.id.frame_gradview)).performItemClick(null, 0, 0);
+        // The shape, added last, shows its properties: an oval, dashed.
+        Bitmap rectangle = EditorPropertiesTest.drawn(label(editor));
+        Screens.tap(editor.findViewById(R.id.rb_oval));
+        Screens.tap(editor.findViewById(R.id.cb_dash));
+        assertFalse(rectangle.sameAs(EditorPropertiesTest.drawn(label(editor))));
+        Screens.tap(editor.findViewById(R.id.edit_frame));
+        GridView frames = editor.findViewById(R.id.frame_gradview);
+        assertTrue(frames.isShown());
+        frames.performItemClick(null, 0, 0);
         List<String> made = kinds(label(editor));
         assertEquals(Arrays.asList("0", "1", "2", "4", "8", "9", "6", "5", "7"), made.stream().map(k -> k.split(":")[0]).collect(Collectors.toList()));
         save(editor);
 
         LMMainActivity main = Screens.open(LMMainActivity.class);
         assertTrue(Screens.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_recent)).getAdapter().getItemCount() == 1));
-        main.findViewById(R.id.tv_recent_more).performClick();
+        Screens.tap(main.findViewById(R.id.tv_recent_more));
         MyTemplateActivity mine = Screens.open(Screens.awaitStarted());
-        list(mine, R.id.rv_content).getChildAt(0).performClick();
+        Screens.tap(list(mine, R.id.rv_content).getChildAt(0));
         LMEditNewActivity reopened = opened(Screens.awaitStarted());
         assertEquals(made, kinds(label(reopened)));
+        Shape shape = label(reopened).getItems().get(7).mItem.shape;
+        assertEquals(Arrays.asList(3, 1), Arrays.asList(shape.shape, shape.lineType));
         assertEquals("Pantry", label(reopened).getTemplet().labelName);
 
         // The settings button leads back to the setup, whose answer resizes the label.
-        reopened.findViewById(R.id.tv_setting).performClick();
+        Screens.tap(reopened.findViewById(R.id.tv_setting));
         Intent toSetup = Screens.awaitStarted();
         LMEditSetActivity setup = Screens.open(toSetup);
         ((EditText) setup.findViewById(R.id.editset_yp20_labelwidth)).setText("60");
-        setup.findViewById(R.id.editset_createnew).performClick();
+        Screens.tap(setup.findViewById(R.id.editset_createnew));
         shadowOf(reopened).receiveResult(toSetup, Activity.RESULT_OK, shadowOf(setup).getResultIntent());
         assertEquals("60/30mm", ((TextView) reopened.findViewById(R.id.size_tv)).getText().toString());
     }
@@ -122,30 +137,30 @@ public class EditorTest extends WithServer {
     public void toolbarMovesAlignsRotatesCopiesLocksDeletesAndUndoes() {
         LMEditNewActivity editor = newLabel("Tools");
         TempletView label = label(editor);
-        editor.findViewById(R.id.ll_main_edit_text).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
         ItemView text = label.getSelectedView();
         RecyclerView tabs = editor.findViewById(R.id.rv_tab_qu);
         assertTrue(Screens.waitFor(() -> tabs.getChildCount() > 0));
         TextView alignTab = tabs.getChildAt(0).findViewById(R.id.text);
         assertEquals(editor.getString(R.string.edit_lm_dui_qi), alignTab.getText().toString());
-        alignTab.performClick();
+        Screens.tap(alignTab);
         float left = text.mItem.left;
-        editor.findViewById(R.id.bt_move_you).performClick();
+        Screens.tap(editor.findViewById(R.id.bt_move_you));
         assertTrue(text.mItem.left > left);
-        editor.findViewById(R.id.iv_zuo_dui_qi).performClick();
+        Screens.tap(editor.findViewById(R.id.iv_zuo_dui_qi));
         assertEquals(0f, text.mItem.left, 0.5f);
 
-        editor.findViewById(R.id.tv_rotate).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_rotate));
         assertEquals(90, text.mItem.rotate);
-        editor.findViewById(R.id.tv_copy).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_copy));
         assertEquals(2, label.getItems().size());
-        ((CheckBox) editor.findViewById(R.id.cb_lock)).setChecked(true);
+        Screens.tap(editor.findViewById(R.id.cb_lock));
         assertTrue(label.getSelectedView().mItem.lock);
-        editor.findViewById(R.id.tv_delete).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_delete));
         assertEquals(1, label.getItems().size());
-        editor.findViewById(R.id.tv_revoke).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_revoke));
         assertEquals(2, label.getItems().size());
-        editor.findViewById(R.id.tv_recovery).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_recovery));
         assertEquals(1, label.getItems().size());
     }
 
@@ -154,7 +169,7 @@ public class EditorTest extends WithServer {
         LMEditNewActivity editor = newLabel("Rows");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor.findViewById(R.id.ll_main_edit_excel_input).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_excel_input));
         Intent toFiles = Screens.awaitStarted();
         // The file screens hand back a column as the editor's data cache holds it: its title, then a row each.
         CacheDataHelper.getInstance().clearExcelData();
@@ -164,7 +179,7 @@ public class EditorTest extends WithServer {
         assertEquals(3, label(editor).getTotal());
         assertEquals("1/3", ((TextView) editor.findViewById(R.id.tv_page_index)).getText().toString());
 
-        editor.findViewById(R.id.edit_preview).performClick();
+        Screens.tap(editor.findViewById(R.id.edit_preview));
         Intent next = Screens.awaitStarted();
         assertEquals(EditPreviewActivity.class.getName(), next.getComponent().getClassName());
         ViewGroup pages = Screens.<EditPreviewActivity>open(next).findViewById(R.id.previewParent);
@@ -189,10 +204,10 @@ public class EditorTest extends WithServer {
         assertTrue(untouched.isFinishing());
 
         LMEditNewActivity changed = newLabel("Changed");
-        changed.findViewById(R.id.ll_main_edit_text).performClick();
-        changed.findViewById(R.id.edit_back_btn).performClick();
+        Screens.tap(changed.findViewById(R.id.ll_main_edit_text));
+        Screens.tap(changed.findViewById(R.id.edit_back_btn));
         assertTrue(!changed.isFinishing() && Screens.dialog() != null);
-        Screens.dialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
         assertTrue(changed.isFinishing());
         TempletDB db = new TempletDB(RuntimeEnvironment.getApplication());
         assertEquals(1, db.queryTempletByType(0).size());
@@ -203,19 +218,19 @@ public class EditorTest extends WithServer {
     public void myLabelsDeletesSeveralAtOnceAndHomeListFollows() {
         for (String name : new String[]{"One", "Two"}) {
             LMEditNewActivity editor = newLabel(name);
-            editor.findViewById(R.id.ll_main_edit_text).performClick();
+            Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
             save(editor);
         }
         LMMainActivity main = Screens.open(LMMainActivity.class);
         RecyclerView recent = main.findViewById(R.id.rv_recent);
         assertTrue(Screens.waitFor(() -> recent.getAdapter().getItemCount() == 2));
-        main.findViewById(R.id.tv_recent_more).performClick();
+        Screens.tap(main.findViewById(R.id.tv_recent_more));
         MyTemplateActivity mine = Screens.open(Screens.awaitStarted());
         RecyclerView labels = list(mine, R.id.rv_content);
         assertEquals(2, labels.getAdapter().getItemCount());
-        ((CheckBox) mine.findViewById(R.id.cb_edit)).setChecked(true);
-        ((CheckBox) mine.findViewById(R.id.cb_all_select)).setChecked(true);
-        mine.findViewById(R.id.tv_delete).performClick();
+        Screens.tap(mine.findViewById(R.id.cb_edit));
+        Screens.tap(mine.findViewById(R.id.cb_all_select));
+        Screens.tap(mine.findViewById(R.id.tv_delete));
         assertTrue(Screens.waitFor(() -> labels.getAdapter().getItemCount() == 0));
 
         LMMainActivity again = Screens.open(LMMainActivity.class);

@@ -136,13 +136,13 @@ public class ExcelTest extends WithServer {
         Session.setToken("");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LMMainActivity main = Screens.open(LMMainActivity.class);
-        main.findViewById(R.id.main_module_setting).performClick();
+        Screens.tap(main.findViewById(R.id.main_module_setting));
         RecyclerView modules = main.findViewById(R.id.my_modules_rv);
         assertTrue(Screens.waitFor(() -> modules.getChildCount() > 0));
-        modules.getChildAt(0).performClick();
+        Screens.tap(modules.getChildAt(0));
         MyFilesActivity files = Screens.open(Screens.awaitStarted());
         for (File f : new File[]{xls, xlsx}) {
-            files.findViewById(R.id.file_from_local_tv).performClick();
+            Screens.tap(files.findViewById(R.id.file_from_local_tv));
             Intent browse = Screens.awaitStarted();
             ExcelFileListActivity list = Screens.open(browse);
             RecyclerView found = list.findViewById(R.id.excellist_rv);
@@ -150,7 +150,7 @@ public class ExcelTest extends WithServer {
             assertTrue(Screens.waitFor(() -> found.getChildCount() == 2));
             View row = rowWith(found, f.getName());
             assertEquals(Arrays.asList(f.getName(), f.length() / 1000 + "kb"), Screens.texts(row));
-            row.performClick();
+            Screens.tap(row);
             shadowOf(files).receiveResult(browse, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         }
         RecyclerView rv = files.findViewById(R.id.file_datas_rv);
@@ -158,7 +158,7 @@ public class ExcelTest extends WithServer {
         View row = rowWith(rv, "goods.xls");
         assertTrue(Screens.texts(row).get(1).matches("\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
-        row.performClick();
+        Screens.tap(row);
         LMExcelPreviewActivity preview = Screens.open(Screens.awaitStarted());
         ListView numbers = preview.findViewById(R.id.excel_preview_left_index), cells = preview.findViewById(R.id.excel_preview_right_content);
         assertTrue(Screens.waitFor(() -> cells.getChildCount() == 4));
@@ -167,12 +167,13 @@ public class ExcelTest extends WithServer {
         assertBeside(numbers, cells);
 
         // A long press offers delete; confirming takes the file off the list, not off the phone.
+        assertTrue(row.isShown());
         row.performLongClick();
         assertTrue(Screens.waitFor(() -> row.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE));
-        row.findViewById(R.id.tv_delete).performClick();
+        Screens.tap(row.findViewById(R.id.tv_delete));
         DialogFragment confirm = dialog(files, "currentDeleteDialog");
         assertTrue(Screens.texts(confirm.getView()).toString().contains("goods.xls"));
-        confirm.getView().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(confirm.getView().findViewById(R.id.tv_confirm));
         assertTrue(Screens.waitFor(() -> rv.getChildCount() == 1));
         assertEquals("goods.xlsx", Screens.texts(rv.getChildAt(0)).get(0));
         assertTrue(xls.exists());
@@ -208,38 +209,38 @@ public class ExcelTest extends WithServer {
         File f = sheet(app.getFilesDir(), "goods.xlsx", GOODS);
         Session.setToken("");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.<LMMainActivity>open(LMMainActivity.class).findViewById(R.id.iv_button).performClick();
+        Screens.tap(Screens.<LMMainActivity>open(LMMainActivity.class).findViewById(R.id.iv_button));
         LMEditSetActivity set = Screens.open(Screens.awaitStarted());
         ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText("Goods");
         ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
         ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        set.findViewById(R.id.editset_createnew).performClick();
+        Screens.tap(set.findViewById(R.id.editset_createnew));
         LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
-        editor.findViewById(R.id.ll_main_edit_excel_input).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_excel_input));
         Intent toFiles = Screens.awaitStarted();
         MyFilesActivity files = Screens.open(toFiles);
         // Local files, answered with the sheet as the file list answers
-        files.findViewById(R.id.file_from_local_tv).performClick();
+        Screens.tap(files.findViewById(R.id.file_from_local_tv));
         Intent browse = Screens.awaitStarted();
         shadowOf(files).receiveResult(browse, Activity.RESULT_OK, new Intent(browse).putExtra("file_path", f.getPath()));
         RecyclerView list = files.findViewById(R.id.file_datas_rv);
         assertTrue(Screens.waitFor(() -> list.getChildCount() == 1));
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent toColumns = Screens.awaitStarted();
         ExcelOpenActivity columns = Screens.open(toColumns);
         RecyclerView rv = columns.findViewById(R.id.excelopen_rv);
         assertTrue(Screens.waitFor(() -> rv.getChildCount() == 2));
 
         // The code column becomes a barcode: Barcode, next, then CODE128 on the picker.
-        rv.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        Screens.tap(rv.getChildAt(0).findViewById(R.id.iv_edit));
         View sheet = dialog(columns, "columnDataDialog").getView();
         TextView ok = sheet.findViewById(R.id.tv_ok);
         scrollOne(sheet.findViewById(R.id.epv_view), () -> ok.getText().toString().equals(columns.getString(R.string.next_step)));
-        ok.performClick();
+        Screens.tap(ok);
         scrollOne(sheet.findViewById(R.id.epv_view), () -> ok.getText().toString().equals(columns.getString(R.string.confirm)));
-        ok.performClick();
+        Screens.tap(ok);
         assertTrue(Screens.waitFor(() -> Screens.texts(rv.getChildAt(0)).contains(columns.getString(R.string.zh_onecode))));
-        columns.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(columns.findViewById(R.id.tv_confirm));
         shadowOf(files).receiveResult(toColumns, Activity.RESULT_OK, shadowOf(columns).getResultIntent());
         shadowOf(editor).receiveResult(toFiles, Activity.RESULT_OK, shadowOf(files).getResultIntent());
 
@@ -247,8 +248,14 @@ public class ExcelTest extends WithServer {
         assertEquals("1/3", ((TextView) editor.findViewById(R.id.tv_page_index)).getText().toString());
         assertEquals(Arrays.asList("0:Apple", "1:6901234567892"), items(label));
         assertEquals(3, label.getItems().get(1).mItem.barcode.codeType);
-        editor.findViewById(R.id.edit_multi_next).performClick();
+        // The page bar shows, and its Next and Previous turn the pages and its counter.
+        TextView current = editor.findViewById(R.id.edit_multi_current);
+        Screens.tap(editor.findViewById(R.id.edit_multi_next));
         assertEquals(Arrays.asList("0:Pear", "1:6901234567908"), items(label));
+        assertEquals("2", current.getText().toString());
+        Screens.tap(editor.findViewById(R.id.edit_multi_prev));
+        assertEquals(Arrays.asList("0:Apple", "1:6901234567892"), items(label));
+        assertEquals("1", current.getText().toString());
     }
 
     @Test
@@ -257,24 +264,24 @@ public class ExcelTest extends WithServer {
         Session.setToken("");
         Screens.open(LMMainActivity.class);
         // Nothing in the app opens the library; there, WeChat marks the next shared sheet as goods.
-        Screens.<LMMyLibraryActivity>open(LMMyLibraryActivity.class).findViewById(R.id.ll_mylib_wechat).performClick();
+        Screens.tap(Screens.<LMMyLibraryActivity>open(LMMyLibraryActivity.class).findViewById(R.id.ll_mylib_wechat));
         assertEquals("com.tencent.mm", Screens.nextStarted().getComponent().getPackageName());
         Screens.open(openWith(Uri.fromFile(f)));
         Intent toLibrary = Screens.awaitStarted();
         assertEquals(LMMyLibraryActivity.class.getName(), toLibrary.getComponent().getClassName());
         LMMyLibraryActivity library = Screens.open(toLibrary);
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
-        Screens.dialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
         assertEquals(library.getString(R.string.lm_my_product_information) + 3, ((TextView) library.findViewById(R.id.tv_library_product_num)).getText().toString());
         assertTrue(Screens.texts(library.findViewById(R.id.rl_error_tip)).contains((3 + library.getString(R.string.lm_mylib_loadok_subtitle)).trim()));
 
-        library.findViewById(R.id.tv_navbar_edit).performClick();
+        Screens.tap(library.findViewById(R.id.tv_navbar_edit));
         LMLibraryPreviewActivity preview = Screens.open(Screens.awaitStarted());
         ListView codes = preview.findViewById(R.id.excel_preview_left_index), goods = preview.findViewById(R.id.excel_preview_right_content);
         assertTrue(Screens.waitFor(() -> goods.getChildCount() == 4)); // a header row, then the goods
         assertBeside(codes, goods);
         ((EditText) preview.findViewById(R.id.et_search_input)).setText("Pe");
-        preview.findViewById(R.id.iv_search_icon).performClick();
+        Screens.tap(preview.findViewById(R.id.iv_search_icon));
         assertTrue(Screens.waitFor(() -> goods.getChildCount() == 2));
         assertEquals(Arrays.asList("2", "6901234567908"), Screens.texts(codes.getChildAt(1)));
         assertEquals("Pear", Screens.texts(goods.getChildAt(1)).get(0));
@@ -305,7 +312,7 @@ public class ExcelTest extends WithServer {
                 .putExtra("file_path", path).putExtra("from_edit", true).putExtra("itemView_type", 0));
         RecyclerView rv = one.findViewById(R.id.excelopen_rv);
         assertTrue(Screens.waitFor(() -> rv.getChildCount() == 2));
-        rowWith(rv, "Name").performClick();
+        Screens.tap(rowWith(rv, "Name"));
         assertTrue(one.isFinishing());
         assertEquals(name, CacheDataHelper.getInstance().getExcelDatas("excel_text"));
         // Several columns at once, with Code unchecked
@@ -313,8 +320,8 @@ public class ExcelTest extends WithServer {
                 .putExtra("file_path", path).putExtra("from_edit", true).putExtra("itemView_type", 100));
         RecyclerView cols = all.findViewById(R.id.excelopen_rv);
         assertTrue(Screens.waitFor(() -> cols.getChildCount() == 2));
-        cols.getChildAt(1).findViewById(R.id.cb_select).performClick();
-        all.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(cols.getChildAt(1).findViewById(R.id.cb_select));
+        Screens.tap(all.findViewById(R.id.tv_confirm));
         assertEquals(name, CacheDataHelper.getInstance().getExcelDatas("excel_text"));
     }
 }

@@ -70,7 +70,7 @@ public class FontsTest extends WithServer {
         list.layout(0, 0, 1080, 1920);
         int i = rows(list).indexOf(row);
         assertTrue(row + " in " + rows(list), i >= 0);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(i).itemView);
     }
 
     private static boolean shows(RecyclerView list, String... want) {
@@ -81,22 +81,22 @@ public class FontsTest extends WithServer {
     public void fontManagerListsByLanguageDownloadsTheEditorChoosesAndItIsDeleted() {
         Session.setToken("");
         LMMainActivity main = Screens.open(LMMainActivity.class);
-        main.findViewById(R.id.main_module_setting).performClick();
+        Screens.tap(main.findViewById(R.id.main_module_setting));
         RecyclerView modules = main.findViewById(R.id.my_modules_rv);
         assertTrue(Screens.waitFor(() -> modules.getChildCount() > 3));
-        modules.getChildAt(3).performClick();
+        Screens.tap(modules.getChildAt(3));
         LMSettingCenterActivity settings = Screens.open(Screens.awaitStarted());
-        settings.findViewById(R.id.tv_font_manager).performClick();
+        Screens.tap(settings.findViewById(R.id.tv_font_manager));
         FontManagerActivity manager = Screens.open(Screens.awaitStarted());
         RadioGroup tabs = manager.findViewById(R.id.rg_language);
         RecyclerView list = manager.findViewById(R.id.rv_content);
         // Tabs: my fonts, then en-US, ja-JP, ko-KR, zh-CN, zh-TW, ru-RU.
         assertEquals(7, tabs.getChildCount());
-        tabs.getChildAt(1).performClick();
+        Screens.tap(tabs.getChildAt(1));
         assertTrue(shows(list, OBLIQUE + ":DownLoad"));
-        tabs.getChildAt(6).performClick();
+        Screens.tap(tabs.getChildAt(6));
         assertTrue(shows(list, "DejaVu Sans Mono Bold Oblique:DownLoad"));
-        tabs.getChildAt(1).performClick();
+        Screens.tap(tabs.getChildAt(1));
         assertTrue(shows(list, OBLIQUE + ":DownLoad"));
 
         tap(list, OBLIQUE + ":DownLoad");
@@ -105,22 +105,22 @@ public class FontsTest extends WithServer {
         assertEquals(new File("stubs/server/data/DejaVuSansMono-Oblique.ttf").length(), stored.length());
 
         // A new label's text element: its font tab lists the fonts, and the one picked is the text's font.
-        main.findViewById(R.id.iv_button).performClick();
+        Screens.tap(main.findViewById(R.id.iv_button));
         LMEditSetActivity setup = Screens.open(Screens.awaitStarted());
         ((EditText) setup.findViewById(R.id.editset_yp20_labelname)).setText("Font");
         ((EditText) setup.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
         ((EditText) setup.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        setup.findViewById(R.id.editset_createnew).performClick();
+        Screens.tap(setup.findViewById(R.id.editset_createnew));
         LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
-        editor.findViewById(R.id.ll_main_edit_text).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
         RecyclerView properties = editor.findViewById(R.id.rv_tab_qu);
         properties.scrollToPosition(2);
         assertTrue(Screens.waitFor(() -> properties.findViewHolderForAdapterPosition(2) != null));
-        properties.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.text).performClick(); // font
+        Screens.tap(properties.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.text)); // font
         assertTrue(Screens.waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("fontsListFragment") != null));
         View picker = editor.getSupportFragmentManager().findFragmentByTag("fontsListFragment").getView();
         RecyclerView fonts = picker.findViewById(R.id.rv_content);
-        ((RadioGroup) picker.findViewById(R.id.rg_language)).getChildAt(1).performClick();
+        Screens.tap(((RadioGroup) picker.findViewById(R.id.rg_language)).getChildAt(1));
         assertTrue(shows(fonts, OBLIQUE + ":CanDelete"));
         tap(fonts, OBLIQUE + ":CanDelete");
         assertTrue(shows(fonts, OBLIQUE + ":Selected"));
@@ -129,13 +129,13 @@ public class FontsTest extends WithServer {
         assertEquals(DATA + "DejaVuSansMono-Oblique.ttf", text.mItem.text.fontURL);
 
         // Back in the manager, my fonts hold it until it is deleted.
-        tabs.getChildAt(0).performClick();
+        Screens.tap(tabs.getChildAt(0));
         String builtIn = "\u9e3f\u8499:Default";
         assertTrue(Screens.waitFor(() -> rows(list).size() == 2 && rows(list).containsAll(Arrays.asList(builtIn, OBLIQUE + ":CanDelete"))));
         tap(list, OBLIQUE + ":CanDelete");
         assertTrue(shows(list, builtIn));
         assertFalse(stored.exists());
-        tabs.getChildAt(1).performClick();
+        Screens.tap(tabs.getChildAt(1));
         assertTrue(shows(list, OBLIQUE + ":DownLoad"));
     }
 

@@ -59,20 +59,22 @@ public class HelpFeedbackTest extends WithServer {
     @Test
     public void aboutUsOpensSiteAgreementAndPrivacyPages() {
         AboutUsActivity about = SettingsTest.fromMyTab(4, AboutUsActivity.class);
-        about.findViewById(R.id.tv_official_site).performClick();
+        Screens.tap(about.findViewById(R.id.tv_official_site));
         Intent site = Screens.awaitStarted();
         assertEquals(LMHtml5Activity.class.getName(), site.getComponent().getClassName());
         String siteUrl = "https://" + ((TextView) about.findViewById(R.id.tv_official_site_value)).getText();
         assertEquals(siteUrl, site.getStringExtra(LMHtml5Activity.PARAM_URL));
         LMHtml5Activity web = Screens.open(site);
         assertEquals(siteUrl, shadowOf((WebView) web.findViewById(R.id.wv_webview)).getLastLoadedUrl());
-        about.findViewById(R.id.tv_user).performClick();
+        Screens.tap(about.findViewById(R.id.tv_user));
         LMPrivacyActivity agreement = Screens.open(Screens.awaitStarted());
         String url = shadowOf((WebView) agreement.findViewById(R.id.wv_webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("UserAgreement.html"));
-        about.findViewById(R.id.tv_privacy).performClick();
+        Screens.tap(about.findViewById(R.id.tv_privacy));
         LMPrivacyActivity privacy = Screens.open(Screens.awaitStarted());
         assertEquals(privacy.getString(R.string.lm_setting_privacy), ((TextView) privacy.findViewById(R.id.connect_title_tv)).getText().toString());
+        url = shadowOf((WebView) privacy.findViewById(R.id.wv_webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("PrivacyPolicy.html"));
     }
 
     @Test
@@ -84,18 +86,18 @@ public class HelpFeedbackTest extends WithServer {
         assertTrue(text.getStringExtra(LMHtml5Activity.PARAM_RICH_TEXT).contains("add a text and tap Print"));
         Intent video = clickRow(list, "Watch: cut a label");
         assertEquals(Intent.ACTION_VIEW + " video/* http://127.0.0.1:8765/data/cut.mp4", video.getAction() + " " + video.getType() + " " + video.getData());
-        help.findViewById(R.id.rb_hardware).performClick();
+        Screens.tap(help.findViewById(R.id.rb_hardware));
         Intent web = clickRow(list, "Load a label roll");
         assertEquals("http://127.0.0.1:8765/data/help.html", web.getStringExtra(LMHtml5Activity.PARAM_URL));
         // Another machine type: that machine's hardware has no such course.
-        help.findViewById(R.id.tv_type).performClick();
+        Screens.tap(help.findViewById(R.id.tv_type));
         assertTrue(Screens.waitFor(() -> help.getSupportFragmentManager().findFragmentByTag("machine-type-dialog") != null));
         View types = ((DialogFragment) help.getSupportFragmentManager().findFragmentByTag("machine-type-dialog")).getView();
         ((LMEasyPickerView) types.findViewById(R.id.epv_view)).setCurIndex(1);
-        types.findViewById(R.id.tv_ok).performClick();
+        Screens.tap(types.findViewById(R.id.tv_ok));
         assertEquals("LM-P50", ((TextView) help.findViewById(R.id.tv_type)).getText().toString());
         assertTrue(Screens.waitFor(() -> row(list, "Load a label roll") == null));
-        help.findViewById(R.id.rb_problem).performClick();
+        Screens.tap(help.findViewById(R.id.rb_problem));
         assertNotNull(clickRow(list, "The printer does not connect"));
     }
 
@@ -105,21 +107,21 @@ public class HelpFeedbackTest extends WithServer {
         LMMainActivity main = Screens.open(LMMainActivity.class);
         assertTrue(Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("adDialog") != null));
         DialogFragment ad = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("adDialog");
-        ad.getView().findViewById(R.id.iv_ad).performClick();
+        Screens.tap(ad.getView().findViewById(R.id.iv_ad));
         assertEquals(HelpActivity.class.getName(), Screens.awaitStarted().getComponent().getClassName());
-        ad.getView().findViewById(R.id.iv_close).performClick();
+        Screens.tap(ad.getView().findViewById(R.id.iv_close));
         Intent course = clickRow(main.findViewById(R.id.rv_help), "Load a label roll");
         assertEquals("http://127.0.0.1:8765/data/help.html", course.getStringExtra(LMHtml5Activity.PARAM_URL));
         View banner = main.findViewById(R.id.iv_banner);
         assertTrue(Screens.waitFor(banner::hasOnClickListeners));
-        banner.performClick();
+        Screens.tap(banner);
         assertEquals("http://127.0.0.1:8765/data/help.html", Screens.awaitStarted().getStringExtra(LMHtml5Activity.PARAM_URL));
     }
 
     @Test
     public void feedbackWithAPictureIsSent() throws Exception {
         LMFeedbackActivity a = SettingsTest.fromMyTab(2, LMFeedbackActivity.class);
-        a.findViewById(R.id.account_logout_btn).performClick();
+        Screens.tap(a.findViewById(R.id.account_logout_btn));
         assertEquals(a.getString(R.string.feedback_is_null), ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.feedback_question_et)).setText("The cutter jams");
         ((EditText) a.findViewById(R.id.et_input_contact)).setText("ann@example.com");
@@ -129,7 +131,7 @@ public class HelpFeedbackTest extends WithServer {
         RecyclerView photos = a.findViewById(R.id.feedback_icons_rv);
         // The picker ignores taps within 0.6 s of the device clock's start (a phone's clock is far past that).
         assertTrue(Screens.waitFor(() -> photos.getChildCount() == 1 && SystemClock.elapsedRealtime() > 1000));
-        photos.getChildAt(0).findViewById(R.id.module_parent).performClick();
+        Screens.tap(photos.getChildAt(0).findViewById(R.id.module_parent));
         assertNotNull(Screens.awaitStarted());
         Context app = RuntimeEnvironment.getApplication();
         File picture = new File(app.getCacheDir(), "jam.png");
@@ -147,7 +149,7 @@ public class HelpFeedbackTest extends WithServer {
         picker.onResultCallListener.onResult(result);
         assertEquals("1/4", ((TextView) a.findViewById(R.id.feedback_icon_size_tv)).getText().toString());
 
-        a.findViewById(R.id.account_logout_btn).performClick();
+        Screens.tap(a.findViewById(R.id.account_logout_btn));
         assertTrue(Screens.waitFor(a::isFinishing));
         assertEquals(a.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,8 @@
 package com.zaltalor.label;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -101,11 +105,11 @@ public class PrintTest extends WithServer {
 
     /** In the open search sheet: search, then connect to the first printer listed. */
     private static void searchAndConnect(DeviceSearchDialog search) {
-        search.binding.tvSearch.performClick();
+        Screens.tap(search.binding.tvSearch);
         RecyclerView list = search.binding.rvContent;
         assertTrue(Screens.waitFor(() -> list.getChildCount() > 0));
         assertEquals("PT-D160_A1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_connect));
         assertTrue(Screens.waitFor(() -> Printer.INSTANCE.isConnecting() && !search.isAdded()));
     }
 
@@ -119,6 +123,10 @@ public class PrintTest extends WithServer {
 
     /** A 40 x 30 mm label with one text, stored as the editor stores it. */
     private static Templet savedLabel() {
+        return savedLabel(view -> view.addTextItem("Tea 4.50"));
+    }
+
+    private static Templet savedLabel(java.util.function.Consumer<TempletView> items) {
         Templet t = new Templet();
         t.labelName = "Shelf";
         t.labelWidth = 40;
@@ -126,7 +134,7 @@ public class PrintTest extends WithServer {
         t.paperType = 0;
         TempletView view = new TempletView(RuntimeEnvironment.getApplication());
         view.setTemplet(t);
-        view.addTextItem("Tea 4.50");
+        items.accept(view);
         TempletDB db = new TempletDB(RuntimeEnvironment.getApplication());
         try {
             return db.queryTempletById(view.saveForPrint());
@@ -142,6 +150,47 @@ public class PrintTest extends WithServer {
         return printScreen.get();
     }
 
+    private PrintActivity openPrint(Templet label) {
+        return openPrint(new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class).putExtra("templet_ids", new long[]{label.getId()}));
+    }
+
+    /** Prints as set and returns the labels the printer got for it. */
+    private List<StandInPrinter.Label> print(PrintActivity print, int labels) {
+        int before = printer.getPrinted().size();
+        Screens.tap(print.findViewById(R.id.tv_print_start));
+        assertTrue(Screens.waitFor(() -> dialogText().contains(print.getString(R.string.print_complete))));
+        assertEquals(before + labels, printer.getPrinted().size());
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
+        return new ArrayList<>(printer.getPrinted().subList(before, before + labels));
+    }
+
+    @Test
+    public void chosenPagesPrintTheChosenCopiesEachAndSerialCopiesCountUp() {
+        connect();
+        PrintActivity pages = openPrint(savedLabel(view -> view.addTextItemFromDatas("[\"A\",\"B\",\"C\",\"D\"]")));
+        List<StandInPrinter.Label> all = print(pages, 4); // page fields empty: every page
+        for (int i = 1; i < 4; i++) {
+            assertFalse(Arrays.equals(all.get(i - 1).bytes, all.get(i).bytes));
+        }
+        assertTrue(pages.findViewById(R.id.et_start).isShown());
+        ((EditText) pages.findViewById(R.id.et_start)).setText("2");
+        ((EditText) pages.findViewById(R.id.et_end)).setText("3");
+        Screens.tap(pages.findViewById(R.id.printer_copy_add_iv));
+        List<StandInPrinter.Label> twoAndThree = print(pages, 4);
+        for (int i = 0; i < 4; i++) {
+            assertArrayEquals(all.get(1 + i / 2).bytes, twoAndThree.get(i).bytes);
+        }
+        printScreen.pause().stop().destroy();
+
+        PrintActivity serial = openPrint(savedLabel(view -> view.addItem(9)));
+        Screens.tap(serial.findViewById(R.id.printer_copy_add_iv));
+        Screens.tap(serial.findViewById(R.id.printer_copy_add_iv));
+        List<StandInPrinter.Label> copies = print(serial, 3);
+        assertFalse(Arrays.equals(copies.get(0).bytes, copies.get(1).bytes));
+        assertFalse(Arrays.equals(copies.get(1).bytes, copies.get(2).bytes));
+        assertFalse(Arrays.equals(copies.get(0).bytes, copies.get(2).bytes));
+    }
+
     private static String dialogText() {
         return Screens.dialog() == null ? "" : String.join("|", Screens.texts(Screens.dialog().getWindow().getDecorView()));
     }
@@ -152,13 +201,13 @@ public class PrintTest extends WithServer {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         LMMainActivity main = mainScreen();
-        main.findViewById(R.id.iv_printer).performClick();
+        Screens.tap(main.findViewById(R.id.iv_printer));
         DeviceSearchDialog search = shown(main, "DEVICE_SEARCH_DIALOG");
         assertTrue(Screens.waitFor(() -> search.binding.tvHelpTip.getText().toString().equals(main.getString(R.string.permission_help))));
 
         // Asked for the permissions, the person allows them.
-        search.binding.ivLeakBluetooth.performClick();
-        shown(main, "locationRequestDialog").getView().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(search.binding.ivLeakBluetooth);
+        Screens.tap(shown(main, "locationRequestDialog").getView().findViewById(R.id.tv_confirm));
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
@@ -166,8 +215,8 @@ public class PrintTest extends WithServer {
         assertTrue(Screens.waitFor(() -> search.binding.tvHelpTip.getText().toString().equals(main.getString(R.string.bluetooth_open_help))));
 
         // Asked to turn Bluetooth on, the person agrees.
-        search.binding.ivLeakBluetooth.performClick();
-        shown(main, "bluetoothRequestDialog").getView().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(search.binding.ivLeakBluetooth);
+        Screens.tap(shown(main, "bluetoothRequestDialog").getView().findViewById(R.id.tv_confirm));
         Intent enable = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -183,27 +232,27 @@ public class PrintTest extends WithServer {
     public void labelDrawnInEditorPrintsTwoCopies() {
         phoneReady();
         LMMainActivity main = mainScreen();
-        main.findViewById(R.id.iv_button).performClick();
+        Screens.tap(main.findViewById(R.id.iv_button));
         LMEditSetActivity set = Screens.open(Screens.awaitStarted());
         ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText("Shelf");
         ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("40");
         ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        set.findViewById(R.id.editset_createnew).performClick();
+        Screens.tap(set.findViewById(R.id.editset_createnew));
         LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
-        editor.findViewById(R.id.ll_main_edit_text).performClick();
-        editor.findViewById(R.id.edit_print).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
+        Screens.tap(editor.findViewById(R.id.edit_print));
         PrintActivity print = openPrint(Screens.awaitStarted());
 
         // Not connected yet: the tip leads to the search sheet.
-        print.findViewById(R.id.tv_print_start).performClick();
-        shown(print, "DEVICE_CONNECT_TIP_DIALOG").getView().findViewById(R.id.tv_sure).performClick();
+        Screens.tap(print.findViewById(R.id.tv_print_start));
+        Screens.tap(shown(print, "DEVICE_CONNECT_TIP_DIALOG").getView().findViewById(R.id.tv_sure));
         searchAndConnect(shown(print, "DEVICE_SEARCH_DIALOG"));
 
         ((EditText) print.findViewById(R.id.et_gap_size)).setText("3");
-        print.findViewById(R.id.printer_copy_add_iv).performClick();
+        Screens.tap(print.findViewById(R.id.printer_copy_add_iv));
         ((Slider) print.findViewById(R.id.slider)).setValue(10);
         ((Slider) print.findViewById(R.id.slider_speed)).setValue(3);
-        print.findViewById(R.id.tv_print_start).performClick();
+        Screens.tap(print.findViewById(R.id.tv_print_start));
         assertTrue(Screens.waitFor(() -> dialogText().contains(print.getString(R.string.print_complete))));
 
         List<StandInPrinter.Label> printed = printer.getPrinted();
@@ -231,16 +280,21 @@ public class PrintTest extends WithServer {
     @Test
     public void outOfPaperAndCoverOpenShowTheirDialogs() {
         connect();
-        Templet label = savedLabel();
-        PrintActivity print = openPrint(new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class)
-                .putExtra("templet_ids", new long[]{label.getId()}));
+        PrintActivity print = openPrint(savedLabel());
         printer.setPaperOut(true);
-        print.findViewById(R.id.tv_print_start).performClick();
+        Screens.tap(print.findViewById(R.id.tv_print_start));
         assertTrue(Screens.waitFor(() -> dialogText().contains(print.getString(R.string.bluetooth_error_paper))));
 
+        // Paper loaded, the printer's info (which asks its status) prints nothing of the refused job.
         printer.setPaperOut(false);
+        Screens.tap(mainScreen().findViewById(R.id.iv_printer));
+        LMDeviceInfoActivity info = Screens.open(Screens.awaitStarted());
+        assertTrue(Screens.waitFor(() -> info.findViewById(R.id.tv_devinfo_name_value).isShown()));
+        Screens.waitFor(() -> !printer.getPrinted().isEmpty());
+        assertEquals(0, printer.getPrinted().size());
+
         printer.setCoverOpen(true);
-        print.findViewById(R.id.tv_print_start).performClick();
+        Screens.tap(print.findViewById(R.id.tv_print_start));
         assertTrue(Screens.waitFor(() -> dialogText().contains(print.getString(R.string.bluetooth_cover_opened))));
         assertEquals(0, printer.getPrinted().size());
     }
@@ -249,14 +303,14 @@ public class PrintTest extends WithServer {
     public void deviceInfoShowsPrinterAndDisconnects() {
         connect();
         LMMainActivity main = mainScreen();
-        main.findViewById(R.id.iv_printer).performClick();
+        Screens.tap(main.findViewById(R.id.iv_printer));
         Intent next = Screens.awaitStarted();
         assertEquals(LMDeviceInfoActivity.class.getName(), next.getComponent().getClassName());
         LMDeviceInfoActivity info = Screens.open(next);
         assertEquals("PT-D160_A1", ((TextView) info.findViewById(R.id.tv_devinfo_name_value)).getText().toString());
 
-        info.findViewById(R.id.bt_device_disconnect).performClick();
-        Screens.dialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+        Screens.tap(info.findViewById(R.id.bt_device_disconnect));
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
         assertTrue(Screens.waitFor(() -> !Printer.INSTANCE.isConnecting() && info.isFinishing()));
         TextView status = main.findViewById(R.id.tv_status);
         assertTrue(Screens.waitFor(() -> status.getText().toString().equals(main.getString(R.string.unconnected))));

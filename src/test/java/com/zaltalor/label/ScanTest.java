@@ -49,7 +49,7 @@ public class ScanTest extends WithServer {
     public void editorScanPutsTheCodeIntoAnElement() throws Exception {
         LMEditNewActivity editor = EditorTest.newLabel("Scanned");
 
-        editor.findViewById(R.id.ll_main_edit_sao_miao).performClick();
+        Screens.tap(editor.findViewById(R.id.ll_main_edit_sao_miao));
         Intent toScanner = Screens.awaitStarted();
         CaptureActivity scanner = Screens.open(toScanner);
         CameraFrameSource.offer(frame(new Code128Writer().encode("ABC-123", BarcodeFormat.CODE_128, 300, 80)));
@@ -59,8 +59,8 @@ public class ScanTest extends WithServer {
 
         // Asked what to make of the code, the person takes a 1-D code.
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
-        Screens.dialog().findViewById(R.id.item_one_code).performClick();
-        Screens.dialog().findViewById(R.id.ok_tv).performClick();
+        Screens.tap(Screens.dialog().findViewById(R.id.item_one_code));
+        Screens.tap(Screens.dialog().findViewById(R.id.ok_tv));
         TempletView label = editor.findViewById(R.id.templetView);
         assertEquals(1, label.getItems().size());
         assertEquals(1, label.getItems().get(0).mItem.type);
@@ -70,9 +70,9 @@ public class ScanTest extends WithServer {
     @Test
     public void homeScanOfAProductCodeLooksUpTheGoods() {
         LMMainActivity main = Screens.open(LMMainActivity.class);
-        main.findViewById(R.id.cl_scan).performClick();
+        Screens.tap(main.findViewById(R.id.cl_scan));
         CaptureActivity scanner = Screens.open(Screens.awaitStarted());
-        scanner.findViewById(R.id.rb_barcode).performClick();
+        Screens.tap(scanner.findViewById(R.id.rb_barcode));
         CameraFrameSource.offer(frame(new EAN13Writer().encode("6901234567892", BarcodeFormat.EAN_13, 300, 80)));
         Intent next = Screens.awaitStarted();
         assertEquals(GoodsImportActivity.class.getName(), next.getComponent().getClassName());

@@ -47,6 +47,14 @@ public final class Screens {
         return false;
     }
 
+    /** Taps a view as a person does: only one that shows. */
+    public static void tap(View v) {
+        if (!v.isShown()) {
+            throw new AssertionError("not shown: " + v);
+        }
+        v.performClick();
+    }
+
     /** The intent the app started last, or null, taking it off the queue. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

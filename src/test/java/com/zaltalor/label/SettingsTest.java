@@ -39,7 +39,7 @@ public class SettingsTest extends WithServer {
     static <T extends FragmentActivity> T fromMyTab(int row, Class<T> expected) {
         Session.setToken("");
         LMMainActivity main = Screens.open(LMMainActivity.class);
-        main.findViewById(R.id.main_module_setting).performClick();
+        Screens.tap(main.findViewById(R.id.main_module_setting));
         RecyclerView modules = main.findViewById(R.id.my_modules_rv);
         assertTrue(Screens.waitFor(() -> modules.getChildCount() > row));
         tap(modules.getChildAt(row));
@@ -50,7 +50,7 @@ public class SettingsTest extends WithServer {
 
     /** Clicks a list row where it takes clicks (the row or the first view inside it that does). */
     static void tap(View row) {
-        clickable(row).performClick();
+        Screens.tap(clickable(row));
     }
 
     private static View clickable(View v) {
@@ -63,7 +63,7 @@ public class SettingsTest extends WithServer {
     }
 
     private static void clickIn(DialogFragment dialog, int id) {
-        dialog.getView().findViewById(id).performClick();
+        Screens.tap(dialog.getView().findViewById(id));
         Screens.waitFor(() -> true);
     }
 
@@ -76,7 +76,7 @@ public class SettingsTest extends WithServer {
         LMSettingCenterActivity a = fromMyTab(3, LMSettingCenterActivity.class);
         TextView size = a.findViewById(R.id.tv_cache_size);
         assertEquals("5KB", size.getText().toString());
-        a.findViewById(R.id.tv_clear_cache).performClick();
+        Screens.tap(a.findViewById(R.id.tv_clear_cache));
         Screens.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("CacheDialog") != null);
         clickIn((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CacheDialog"), R.id.tv_confirm);
         assertEquals("0KB", size.getText().toString());
@@ -86,13 +86,13 @@ public class SettingsTest extends WithServer {
     @Test
     public void languageRestartsTheAppInIt() {
         LMSettingCenterActivity settings = fromMyTab(3, LMSettingCenterActivity.class);
-        settings.findViewById(R.id.tv_language).performClick();
+        Screens.tap(settings.findViewById(R.id.tv_language));
         LanguageActivity a = Screens.open(Screens.awaitStarted());
         RadioGroup box = a.findViewById(R.id.rb_language);
         assertTrue(Screens.waitFor(() -> box.getChildCount() > 0));
         for (int i = 0; i < box.getChildCount(); i++) {
             RadioButton b = (RadioButton) box.getChildAt(i);
-            if (b.getText().toString().equals(a.getString(R.string.language_jp))) b.performClick();
+            if (b.getText().toString().equals(a.getString(R.string.language_jp))) Screens.tap(b);
         }
         Intent next = Screens.awaitStarted();
         assertEquals(LMMainActivity.class.getName(), next.getComponent().getClassName());
@@ -105,7 +105,7 @@ public class SettingsTest extends WithServer {
     @Test
     public void versionCheckOffersTheUpdateAndDownloadsIt() {
         LMSettingCenterActivity a = fromMyTab(3, LMSettingCenterActivity.class);
-        a.findViewById(R.id.tv_version).performClick();
+        Screens.tap(a.findViewById(R.id.tv_version));
         assertTrue(Screens.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("appUpdateDialog") != null));
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("appUpdateDialog");
         assertTrue(Screens.texts(dialog.getView()).contains("Faster printing and new templates."));
@@ -118,9 +118,9 @@ public class SettingsTest extends WithServer {
     @Test
     public void personalAndThirdPartyInformation() {
         LMSettingCenterActivity a = fromMyTab(3, LMSettingCenterActivity.class);
-        a.findViewById(R.id.tv_personal_info).performClick();
+        Screens.tap(a.findViewById(R.id.tv_personal_info));
         assertEquals(PersonalInformationActivity.class.getName(), Screens.awaitStarted().getComponent().getClassName());
-        a.findViewById(R.id.tv_third_party_info).performClick();
+        Screens.tap(a.findViewById(R.id.tv_third_party_info));
         assertTrue(Screens.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("tipDialog") != null));
         View tip = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tipDialog")).getView();
         assertTrue(Screens.texts(tip).contains("暂无使用收集个人信息的第三方库"));

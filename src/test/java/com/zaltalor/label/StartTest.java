@@ -28,7 +28,7 @@ public class StartTest extends WithServer {
         Session.setToken(null);
         Screens.open(WelcomeStartActivity.class);
         assertTrue(Screens.waitFor(() -> Screens.dialog() != null));
-        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent next = Screens.awaitStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new SPUtils("agreement").getBoolean("isAgree"));
@@ -44,7 +44,7 @@ public class StartTest extends WithServer {
         assertEquals(LMMainActivity.class.getName(), next.getComponent().getClassName());
         LMMainActivity main = Screens.open(next);
         assertTrue(Screens.texts(main).contains("Cloud templates"));
-        main.findViewById(R.id.main_module_setting).performClick();
+        Screens.tap(main.findViewById(R.id.main_module_setting));
         assertTrue(Screens.waitFor(() -> Screens.texts(main).contains(main.getString(R.string.my_module_setting_center))));
         main.onBackPressed();
         assertEquals(main.getString(R.string.repress_exit), ShadowToast.getTextOfLatestToast());

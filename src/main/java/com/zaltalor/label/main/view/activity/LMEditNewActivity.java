@@ -1021,6 +1021,11 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
         Button translateBtn = (Button) findViewById(R.id.edit_translate);
         translateBtn.setOnClickListener(this);
 
+        // The other handle buttons that onClick serves.
+        for (int handleId : new int[]{R.id.edit_copy, R.id.edit_delete, R.id.edit_revoke, R.id.edit_recove, R.id.edit_rotate}) {
+            findViewById(handleId).setOnClickListener(this);
+        }
+
         Button saveBtn = (Button) findViewById(R.id.edit_save);
         saveBtn.setOnClickListener(this);
 
@@ -2415,6 +2420,9 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                 // record 1.
                 if (total > 1) {
                     int multiViewVisible = mMultiParent.getVisibility();
+                    if (multiViewVisible == View.GONE) {
+                        mMultiParent.setVisibility(View.VISIBLE);
+                    }
                     mTotal.setText(total + "");
                     mCurrent.setText("" + 1);
                 } else {
@@ -2437,6 +2445,9 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                         textItemView.setFileName(fileName);
                         textItemView.setFilePath(filePath);
                         int multiViewVisible = mMultiParent.getVisibility();
+                        if (multiViewVisible == View.GONE) {
+                            mMultiParent.setVisibility(View.VISIBLE);
+                        }
                         mTotal.setText(mTemplet.getTotal() + "");
                         mCurrent.setText(mTemplet.getIndex() + "");
                         templetView.setMultiView(textItemView);
@@ -2468,6 +2479,9 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                         barcodeItemView.setFileName(fileName);
                         barcodeItemView.setFilePath(filePath);
                         int multiViewVisible = mMultiParent.getVisibility();
+                        if (multiViewVisible == View.GONE) {
+                            mMultiParent.setVisibility(View.VISIBLE);
+                        }
                         mTotal.setText(mTemplet.getTotal() + "");
                         mCurrent.setText(mTemplet.getIndex() + "");
                         templetView.setMultiView(barcodeItemView);
@@ -2491,6 +2505,9 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                         mTemplet.setTotal(twoBarcodeItemView.getTotal());
                         mTemplet.setIndex(twoBarcodeItemView.getCurrentIndex());
                         int multiViewVisible = mMultiParent.getVisibility();
+                        if (multiViewVisible == View.GONE) {
+                            mMultiParent.setVisibility(View.VISIBLE);
+                        }
                         twoBarcodeItemView.setFileName(fileName);
                         twoBarcodeItemView.setFilePath(filePath);
                         mTotal.setText(mTemplet.getTotal() + "");
@@ -2517,7 +2534,6 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                         mTemplet.setTotal(textItemView.getTotal());
                         mTemplet.setIndex(textItemView.getCurrentIndex());
                         int multiViewVisible = mMultiParent.getVisibility();
-                        // The table case is the only one that makes the page bar visible itself.
                         if (multiViewVisible == View.GONE) {
                             mMultiParent.setVisibility(View.VISIBLE);
                         }

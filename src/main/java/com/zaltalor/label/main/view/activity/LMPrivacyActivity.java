@@ -39,14 +39,14 @@ public class LMPrivacyActivity extends SuperActivity implements View.OnClickList
             mType = "privacyProtocoly";
             mNavBarTitleTv.setText(getString(R.string.lm_setting_privacy));
             mLoadUrlString = "";
-            // The language string from LMApplication.getSystemL() picks the page, and any value
-            // other than "english" or "chinese" falls to the last branch.
+            // The language string from LMApplication.getSystemL() picks the branch, and any value
+            // other than "english" or "chinese" falls to the last one; each loads the privacy policy.
             if ("english".equals(LMApplication.getSystemL())) {
-                mLoadUrlString = "https://oss-label-print.cloudprint.example/plp/protocol/zh-CN/user/UserAgreement.html";
+                mLoadUrlString = "https://oss-label-print.cloudprint.example/plp/protocol/zh-CN/privacy/PrivacyPolicy.html";
             } else if ("chinese".equals(LMApplication.getSystemL())) {
                 mLoadUrlString = "https://oss-label-print.cloudprint.example/plp/protocol/zh-CN/privacy/PrivacyPolicy.html";
             } else {
-                mLoadUrlString = "https://oss-label-print.cloudprint.example/plp/protocol/zh-CN/user/UserAgreement.html";
+                mLoadUrlString = "https://oss-label-print.cloudprint.example/plp/protocol/zh-CN/privacy/PrivacyPolicy.html";
             }
 
         } else {

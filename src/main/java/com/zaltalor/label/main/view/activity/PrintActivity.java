@@ -125,6 +125,7 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
     private ViewPager2 vp2;
 
     private int printDoneCount = 0;
+    private int printSendCount = 0;
     private PrinterPreviewAdapter previewAdapter = new PrinterPreviewAdapter(new ArrayList<>());
 
     /**
@@ -687,13 +688,12 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
 
         // 获取打印份数
         int printNum = Integer.valueOf(mPrintNumEdt.getText().toString());
-        // Each PrintBean takes templet.getPrintNum() as its copy count, so it must be set before
-        // rendering.
         mTemplet.setPrintNum(printNum);
 
-        // Rebuilt so a changed copy count takes effect.
+        // Rebuilt so a changed copy count takes effect: it holds one view per copy of each page.
         createTempletiews();
         List<Observable<PrintBean>> lubanStatusList = createPrintBitmapList(templetViewsList);
+        printSendCount = lubanStatusList.size();
         Log.d("lgq-test", "lubanStatusListSize: " + lubanStatusList.size());
 
         WidgetUtil.showDialog(this, getString(R.string.print_run));
@@ -740,9 +740,9 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
         if (viewStart.isEmpty()) {
             printIndexStart = 0;
         } else {
-            // The start field is 1-based, so 1 is subtracted to index templetViewsList. Values
-            // below 1 become index 0.
-            printIndexStart = Integer.parseInt(viewStart) - 1;
+            // The start field is a 1-based page, and templetViewsList holds mPrintNum views per page
+            // (A A B B). Values below 1 become index 0.
+            printIndexStart = (Integer.parseInt(viewStart) - 1) * mPrintNum;
             if (printIndexStart < 0) {
                 printIndexStart = 0;
             }
@@ -750,20 +750,20 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
         int printIndexEnd;
         String viewEnd = editTextEnd.getText().toString();
         if (viewEnd.isEmpty()) {
-            printIndexEnd = 0;
+            printIndexEnd = this.templetViewsList.size() - 1;
         } else {
-            // The end field is also 1-based. An empty field, a value below 1 and a value past the
-            // last view all fall back to index 0.
-            printIndexEnd = Integer.parseInt(viewEnd) - 1;
+            // The end field is also a 1-based page: its last copy ends the range. A value below 1
+            // falls back to index 0, an empty field or one past the last view to the last view.
+            printIndexEnd = Integer.parseInt(viewEnd) * mPrintNum - 1;
             if (printIndexEnd < 0) {
                 printIndexEnd = 0;
             } else if (printIndexEnd > this.templetViewsList.size() - 1) {
-                printIndexEnd = 0;
+                printIndexEnd = this.templetViewsList.size() - 1;
             }
         }
         // IntRange is inclusive at both ends and both indexes are zero-based. Start "2" and end
-        // "4" select views 1..3, three in all. When start is past end the range is empty, slice
-        // returns an empty list, and nothing is sent.
+        // "3" with 2 copies select views 2..5: pages 2, 2, 3, 3. When start is past end the range
+        // is empty, slice returns an empty list, and nothing is sent.
         List<TempletView> printTempViewList = CollectionsKt.slice(templetViewsList, new IntRange(printIndexStart, printIndexEnd));
         List<Observable<PrintBean>> lubanStatusList = new ArrayList<>();
         for (TempletView view : printTempViewList) {
@@ -777,7 +777,8 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                     Bitmap generateBitmap = Picture.INSTANCE.generateGreyBitmap(printBitmap, 150);
                     if (generateBitmap != null) {
                         File printFile = new File(FileUtil.saveToCache(getApplicationContext(), generateBitmap));
-                        return new PrintBean(printFile, templet.getPrintNum(), (int) templet.labelWidth, (int) templet.labelHeight);
+                        // One label each: the copies are views of their own.
+                        return new PrintBean(printFile, 1, (int) templet.labelWidth, (int) templet.labelHeight);
                     } else {
                         // In RxJava 3 a null returned from map ends the stream with a
                         // NullPointerException. That reaches the error consumer in
@@ -1390,33 +1391,17 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                     } else if (printerStatus instanceof PrinterStatus.PaperLeak || printerStatus instanceof PrinterStatus.PrintingStatus.PaperLeak) {
                         WidgetUtil.dismissDialog();
 
+                        isGoingToPrint = false;
                         WidgetUtil.showDialog(this, () -> {
                         }, getString(R.string.bluetooth_error_paper));
                     } else if (printerStatus instanceof PrinterStatus.PrintingStatus.Finished) {
                         // Counts every Finished report. It goes back to 0 only when the expected
                         // total below is reached.
                         printDoneCount++;
-                        int num = Integer.parseInt(mPrintNumEdt.getText().toString());
-                        String copyStartStr = editTextStart.getText().toString();
-                        int copyStart;
-                        if (copyStartStr.isEmpty()) {
-                            copyStart = 1;
-                        } else {
-                            copyStart = Integer.parseInt(copyStartStr);
-                        }
-                        String copyEndStr = editTextEnd.getText().toString();
-                        int copyEnd;
-                        if (copyEndStr.isEmpty()) {
-                            copyEnd = 1;
-                        } else {
-                            copyEnd = Integer.parseInt(copyEndStr);
-                        }
-                        // Expected number of Finished reports: pages in the start–end range times
-                        // copies. An empty start or end counts as 1, so with both empty this is 1
-                        // × copies. With start 2, end 4 and 3 copies it is (|4 − 2| + 1) × 3 = 9.
+                        // Expected number of Finished reports: the labels the last request sent.
                         // This local shadows the field of the same name and leaves the field
                         // untouched.
-                        int mPrintNum = (Math.abs(copyEnd - copyStart) + 1) * num;
+                        int mPrintNum = printSendCount;
                         if (printDoneCount >= mPrintNum) {
                             WidgetUtil.dismissDialog();
                             WidgetUtil.showDialog(this, () -> {

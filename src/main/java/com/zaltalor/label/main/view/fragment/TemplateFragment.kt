@@ -215,6 +215,17 @@ class TemplateFragment : SuperFragment() {
         findViewById(R.id.group_filter).visibility =
             if (show) View.VISIBLE else View.GONE
 
+        val tTopLabels = DBHelper.getInstance().queryTopLabel()
+        val topItems = tTopLabels
+            .map { item ->
+                TopItem(item.name, item.id, item.children.map { child ->
+                    TopItem(child.name, child.id, emptyList())
+                })
+            }
+            .toMutableList().apply {
+                add(0, TopItem(getString(R.string.all), -1, emptyList()))
+            }
+
         lifecycleScope.launch {
 
             launch {
@@ -291,7 +302,8 @@ class TemplateFragment : SuperFragment() {
                                         }
                                         TopItem(parent.name, parent.id, children)
                                     }
-                                sideMenu.initData(list)
+                                // "All" stands first, before the server's categories.
+                                sideMenu.initData(topItems + list)
                             }
                         }
 
@@ -324,17 +336,6 @@ class TemplateFragment : SuperFragment() {
             adapter = this@TemplateFragment.adapter
             addItemDecoration(PaddingItemDecoration(SizeUtils.dp2px(8f), 0, 0, 0))
         }
-
-        val tTopLabels = DBHelper.getInstance().queryTopLabel()
-        val list = tTopLabels
-            .map { item ->
-                TopItem(item.name, item.id, item.children.map { child ->
-                    TopItem(child.name, child.id, emptyList())
-                })
-            }
-            .toMutableList().apply {
-                add(0, TopItem(getString(R.string.all), -1, emptyList()))
-            }
 
         val cbFilter = findViewById(R.id.iv_filter) as CheckBox
         cbFilter.setOnCheckedChangeListener { _, isChecked ->
@@ -370,11 +371,10 @@ class TemplateFragment : SuperFragment() {
             // 点击模板分类
             Log.d("lgq-menu-test", "click id:$id")
             lifecycleScope.launch {
-                // Picking id -1 makes an unchanged copy, which still sends the current request
-                // again through the setter.
+                // Picking id -1 ("All") drops the category, so every template is listed.
                 templateRequest =
                     if (id == -1) {
-                        templateRequest.copy()
+                        templateRequest.copy(categoryId = null)
                     } else {
                         templateRequest.copy(categoryId = id)
                     }
