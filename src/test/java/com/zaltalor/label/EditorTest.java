@@ -46,12 +46,16 @@ import java.util.stream.Collectors;
 public class EditorTest extends WithServer {
     /** "+" on the main screen, name and size in the label setup, then the editor, once it has taken its snapshot. */
     static LMEditNewActivity newLabel(String name) {
+        return newLabel(name, "50");
+    }
+
+    static LMEditNewActivity newLabel(String name, String width) {
         Session.setToken("");
         LMMainActivity main = Screens.open(LMMainActivity.class);
         Screens.tap(main.findViewById(R.id.iv_button));
         LMEditSetActivity set = Screens.open(Screens.awaitStarted());
         ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText(name);
-        ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
+        ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText(width);
         ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
         Screens.tap(set.findViewById(R.id.editset_createnew));
         return opened(Screens.awaitStarted());

@@ -209,13 +209,7 @@ public class ExcelTest extends WithServer {
         File f = sheet(app.getFilesDir(), "goods.xlsx", GOODS);
         Session.setToken("");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.tap(Screens.<LMMainActivity>open(LMMainActivity.class).findViewById(R.id.iv_button));
-        LMEditSetActivity set = Screens.open(Screens.awaitStarted());
-        ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText("Goods");
-        ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
-        ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        Screens.tap(set.findViewById(R.id.editset_createnew));
-        LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
+        LMEditNewActivity editor = EditorTest.newLabel("Goods");
         Screens.tap(editor.findViewById(R.id.ll_main_edit_excel_input));
         Intent toFiles = Screens.awaitStarted();
         MyFilesActivity files = Screens.open(toFiles);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,7 +27,6 @@ import com.zaltalor.label.main.source.FontRemoteMediator;
 import com.zaltalor.label.main.source.FontSource;
 import com.zaltalor.label.main.view.activity.FontManagerActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
-import com.zaltalor.label.main.view.activity.LMEditSetActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
 import com.zaltalor.label.main.view.activity.LMSettingCenterActivity;
 import com.zaltalor.label.main.view.adapter.FontItem;
@@ -105,13 +103,7 @@ public class FontsTest extends WithServer {
         assertEquals(new File("stubs/server/data/DejaVuSansMono-Oblique.ttf").length(), stored.length());
 
         // A new label's text element: its font tab lists the fonts, and the one picked is the text's font.
-        Screens.tap(main.findViewById(R.id.iv_button));
-        LMEditSetActivity setup = Screens.open(Screens.awaitStarted());
-        ((EditText) setup.findViewById(R.id.editset_yp20_labelname)).setText("Font");
-        ((EditText) setup.findViewById(R.id.editset_yp20_labelwidth)).setText("50");
-        ((EditText) setup.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        Screens.tap(setup.findViewById(R.id.editset_createnew));
-        LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
+        LMEditNewActivity editor = EditorTest.newLabel("Font");
         Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
         RecyclerView properties = editor.findViewById(R.id.rv_tab_qu);
         properties.scrollToPosition(2);

@@ -36,7 +36,6 @@ import com.zaltalor.label.common.event.ClientReceiveEvent;
 import com.zaltalor.label.common.event.ServiceEvent;
 import com.zaltalor.label.main.view.activity.LMDeviceInfoActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
-import com.zaltalor.label.main.view.activity.LMEditSetActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
 import com.zaltalor.label.main.view.activity.PrintActivity;
 import com.zaltalor.label.main.view.bean.BTInfo;
@@ -231,14 +230,7 @@ public class PrintTest extends WithServer {
     @Test
     public void labelDrawnInEditorPrintsTwoCopies() {
         phoneReady();
-        LMMainActivity main = mainScreen();
-        Screens.tap(main.findViewById(R.id.iv_button));
-        LMEditSetActivity set = Screens.open(Screens.awaitStarted());
-        ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText("Shelf");
-        ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("40");
-        ((EditText) set.findViewById(R.id.editset_yp20_labelheight)).setText("30");
-        Screens.tap(set.findViewById(R.id.editset_createnew));
-        LMEditNewActivity editor = Screens.open(Screens.awaitStarted());
+        LMEditNewActivity editor = EditorTest.newLabel("Shelf", "40");
         Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
         Screens.tap(editor.findViewById(R.id.edit_print));
         PrintActivity print = openPrint(Screens.awaitStarted());
