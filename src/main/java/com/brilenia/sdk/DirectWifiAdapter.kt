@@ -118,7 +118,7 @@ class DirectWifiAdapter : LifecycleObserver {
                     override fun onFailure(reasonCode: Int) {
                         // Runs asynchronously on the main looper after startScan has returned, so
                         // it is not raised to startScan's caller.
-                        throw ScanError()
+                        Log.d("wifi-test", "scan failure reason:$reasonCode")
                     }
                 })
         }

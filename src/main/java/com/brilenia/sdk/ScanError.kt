@@ -1,6 +1,6 @@
 package com.brilenia.sdk
 
 /**
- * Thrown from the discoverPeers failure callback in DirectWifiAdapter.
+ * Scan failure. DirectWifiAdapter no longer throws it; a discoverPeers failure is only logged.
  */
 class ScanError : Exception("Scan error")
