@@ -144,7 +144,8 @@ class PrinterManager {
     }
 
     fun connect(context: Context, bean: BlueToothBean, type: SDKType) {
-        // The previous adapter is replaced without being disconnected or released first.
+        // The previous adapter's connection is released before it is replaced.
+        connectedAdapter?.releaseConnect()
         connectedAdapter = when (type) {
             SDKType.LML01 -> {
                 currentSDKType = SDKType.LML01
