@@ -33,6 +33,8 @@ class WifiAdapter : LifecycleObserver {
 
     private var mWifiManager: WifiManager? = null
 
+    private var mNetworkCallback: ConnectivityManager.NetworkCallback? = null
+
     private val wifiScanReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent?.action ?: ""
@@ -66,6 +68,11 @@ class WifiAdapter : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun release() {
+        mNetworkCallback?.let {
+            (mContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)
+                ?.unregisterNetworkCallback(it)
+        }
+        mNetworkCallback = null
         mContext?.unregisterReceiver(wifiScanReceiver)
     }
 
@@ -86,7 +93,9 @@ class WifiAdapter : LifecycleObserver {
                 .build()
             val connectivityManager =
                 mContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-            connectivityManager?.requestNetwork(request, object : ConnectivityManager.NetworkCallback() {
+            mNetworkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+            mNetworkCallback = null
+            val callback = object : ConnectivityManager.NetworkCallback() {
 
                 override fun onAvailable(network: Network) {
                     network.socketFactory
@@ -94,7 +103,11 @@ class WifiAdapter : LifecycleObserver {
                     super.onAvailable(network)
 
                 }
-            })
+            }
+            connectivityManager?.let {
+                it.requestNetwork(request, callback)
+                mNetworkCallback = callback
+            }
         }
     }
 
