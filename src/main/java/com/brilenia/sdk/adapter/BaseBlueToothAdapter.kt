@@ -148,10 +148,13 @@ abstract class BaseBlueToothAdapter(val factory: InstructionsFactory) : Coroutin
      * Packs 8 pixels into each byte, first pixel in the high bit; a dark pixel is a 1.
      */
     open fun combineToByte(pixels: IntArray, width: Int, height: Int): ByteArray {
-        val bytes = ByteArray((pixels.size + 7) / 8)
+        val rowBytes = (width + 7) / 8
+        val bytes = ByteArray(rowBytes * height)
         pixels.forEachIndexed { i, pixel ->
             if ((pixel ushr 24) >= 128 && (pixel and 0xff) < 128) {
-                bytes[i / 8] = (bytes[i / 8].toInt() or (0x80 ushr (i % 8))).toByte()
+                val x = i % width
+                val index = (i / width) * rowBytes + x / 8
+                bytes[index] = (bytes[index].toInt() or (0x80 ushr (x % 8))).toByte()
             }
         }
         return bytes

@@ -26,9 +26,9 @@ internal class YhBLEAdapter(factory: InstructionsFactory) : CustomBLEAdapter(fac
      */
     override fun combineToByte(pixels: IntArray, width: Int, height: Int): ByteArray {
         val fixArray = groupingArray(pixels, width, height)
-        // The height passed on is bitmapCount * rowUnit, so rows below the last full band are
+        // Each column's 24 dots are packed as one 3-byte row; rows below the last full band are
         // dropped.
-        return mergeToByte(fixArray, width, fixArray.size / width)
+        return mergeToByte(fixArray, rowUnit, fixArray.size / rowUnit)
     }
 
     /**

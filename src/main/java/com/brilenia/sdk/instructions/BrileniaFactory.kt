@@ -21,7 +21,7 @@ class BrileniaFactory : InstructionsFactory {
         h: Int,
         grayByteArray: ByteArray
     ): List<TestInstructions> {
-        val width: Int = w / 8
+        val width: Int = (w + 7) / 8
         val widthHigh = (width / 256).toByte()
         val widthLow = (width % 256).toByte()
         val heightHigh = (h / 256).toByte()
@@ -82,7 +82,7 @@ class BrileniaFactory : InstructionsFactory {
 
     override fun generatePicData(w: Int, h: Int, grayByteArray: ByteArray): List<Instructions> {
         val temp = ArrayList<Instructions>()
-        val width: Int = w / 8
+        val width: Int = (w + 7) / 8
         val widthHigh = (width / 256).toByte()
         val widthLow = (width % 256).toByte()
         val heightHigh = (h / 256).toByte()
