@@ -106,6 +106,9 @@ open class CustomBLEAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter
         }
     }
 
+    @Volatile
+    private var leScanning = false
+
     private val scanLeCallback = BluetoothAdapter.LeScanCallback { device: BluetoothDevice, rssi: Int, _ ->
         foundListener?.foundDevices(BlueToothBean(device, DeviceInfo(device.name, device.address, rssi), 2))
     }
@@ -127,6 +130,7 @@ open class CustomBLEAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter
 
     override fun startRealScan(context: Context) {
         launch(Dispatchers.IO) {
+            leScanning = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Each branch must pass the same callback object as stopRealScan, because the
                 // platform matches a scan to stop by its callback.
@@ -138,6 +142,7 @@ open class CustomBLEAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter
     }
 
     override fun stopRealScan() {
+        leScanning = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
         } else {
@@ -153,7 +158,7 @@ open class CustomBLEAdapter(factory: InstructionsFactory) : BaseBlueToothAdapter
     }
 
     override fun isScanning(): Boolean {
-        return bluetoothAdapter?.isDiscovering ?: false
+        return leScanning || (bluetoothAdapter?.isDiscovering ?: false)
     }
 
     override fun initScan(context: Context) {
