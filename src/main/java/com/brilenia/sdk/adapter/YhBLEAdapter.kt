@@ -37,9 +37,9 @@ internal class YhBLEAdapter(factory: InstructionsFactory) : CustomBLEAdapter(fac
     override fun scaleBitmap(bitmap: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap {
         val width = bitmap.width
         val height = bitmap.height
-        // Rounds the height down to a multiple of rowUnit, so 100 px becomes 96 and scaleH is
-        // 0.96.
-        val newHeight = if (height % rowUnit == 0) height else height - height % rowUnit
+        // Rounds the height down to a multiple of rowUnit (but never below one rowUnit), so
+        // 100 px becomes 96 and scaleH is 0.96.
+        val newHeight = if (height % rowUnit == 0) height else maxOf(rowUnit, height - height % rowUnit)
         val scaleH = newHeight.toFloat() / height
         val mMatrix = Matrix().apply { postScale(1F, scaleH) }
         val bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, mMatrix, true)
