@@ -54,7 +54,7 @@ public class PrinterRulesTest {
         assertEquals(PrinterStatus.PrintingStatus.CoverOpened.INSTANCE, read("Res:{21,0}"));
         assertEquals(PrinterStatus.PrintingStatus.PaperLeak.INSTANCE, read("Res:{24,0}"));
         assertEquals(PrinterStatus.Empty.INSTANCE, read("Res:{0,0}"));
-        assertEquals(PrinterStatus.Empty.INSTANCE, read("Res:{2A,1}"));
+        assertEquals(PrinterStatus.PrintingStatus.PaperStuck.INSTANCE, read("Res:{2A,1}"));
         assertEquals(PrinterStatus.Empty.INSTANCE, read("END"));
     }
 

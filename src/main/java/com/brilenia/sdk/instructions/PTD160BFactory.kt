@@ -46,7 +46,7 @@ class PTD160BFactory(
                     .split(",")
                 val status = array[0]
                 val status1 = array[1]
-                if ("-?\\d+(\\.\\d+)?".toRegex().matches(status)) {
+                if ("-?[0-9a-fA-F]+".toRegex().matches(status)) {
                     // The first field is parsed as hex, so "20" gives 32.
                     val value = status.toInt(radix = 16)
                     LogUtil.i("generateStatus $value")
