@@ -65,7 +65,7 @@ open class BLEDataManager : BaseDataManager() {
             }
         }
         val dataResult = characteristic?.setValue(byteArray)
-        val executeResult = mGatt?.writeCharacteristic(characteristic)
+        val executeResult = characteristic?.let { mGatt?.writeCharacteristic(it) }
         LogUtil.i("local:$dataResult remote:$executeResult")
         LogUtil.i("speedtest-sendData")
         // A null from either step (no characteristic matched, or no gatt yet) counts as failure.
@@ -76,9 +76,9 @@ open class BLEDataManager : BaseDataManager() {
         // The overload taking a transport exists from API 23; older devices fall back to
         // autoConnect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            blueToothDevice?.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+            mGatt = blueToothDevice?.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
         } else {
-            blueToothDevice?.connectGatt(context, true, gattCallback)
+            mGatt = blueToothDevice?.connectGatt(context, true, gattCallback)
         }
     }
 
@@ -90,7 +90,7 @@ open class BLEDataManager : BaseDataManager() {
         else if (mReadCharacteristicMap.isEmpty())
             false
         else {
-            mGatt?.readCharacteristic(mReadCharacteristicMap[uuid]) ?: false
+            mReadCharacteristicMap[uuid]?.let { mGatt?.readCharacteristic(it) } ?: false
         }
     }
 
@@ -174,8 +174,6 @@ open class BLEDataManager : BaseDataManager() {
             characteristic: BluetoothGattCharacteristic?,
             status: Int
         ) {
-            // The written value is passed to receivedData whether or not the write succeeded.
-            characteristic?.let { mDataManagerCallback?.receivedData(it.value) }
             // Only successful writes signal writeSuccessChannel.
             if (status == BluetoothGatt.GATT_SUCCESS)
                 launch {
@@ -184,9 +182,18 @@ open class BLEDataManager : BaseDataManager() {
             super.onCharacteristicWrite(gatt, characteristic, status)
         }
 
+        override fun onCharacteristicChanged(
+            gatt: BluetoothGatt?,
+            characteristic: BluetoothGattCharacteristic?
+        ) {
+            characteristic?.let { mDataManagerCallback?.receivedData(it.value) }
+            super.onCharacteristicChanged(gatt, characteristic)
+        }
+
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
             super.onServicesDiscovered(gatt, status)
-            // mGatt is set only here, so sending or reading before discovery returns false.
+            // The characteristic maps are filled only here, so sendData and readData return false
+            // before discovery.
             mGatt = gatt
             gatt?.let { initCharacteristic(it) }
         }

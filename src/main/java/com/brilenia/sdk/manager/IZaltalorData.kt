@@ -2,7 +2,7 @@ package com.brilenia.sdk.manager
 
 interface IZaltalorData {
     /**
-     * In BLEManagerIZaltalor, this receives the characteristic value after each write callback.
+     * In BLEManagerIZaltalor, this receives each notification the printer sends.
      */
     fun received(byteArray: ByteArray)
 }
