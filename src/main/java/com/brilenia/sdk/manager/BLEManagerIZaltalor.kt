@@ -70,14 +70,16 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
     override fun connect(sdkConnection: ZaltalorSdkConnection) {
         if (sdkConnection is ZaltalorSdkConnection.BluetoothConnectionZaltalor) {
             val bluetoothDevice = sdkConnection.bluetoothDevice
+            // A client left by an earlier attempt is closed before a new one is made.
+            mGatt?.close()
             // TRANSPORT_LE and the four-argument connectGatt exist from API 23. There autoConnect
             // is false for a direct attempt; older versions use autoConnect true, which connects
             // once the device is available.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 当前手机SDK版本不低于23
-                bluetoothDevice.connectGatt(mContext, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+                mGatt = bluetoothDevice.connectGatt(mContext, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
             }else{
-                bluetoothDevice.connectGatt(mContext, true, gattCallback)
+                mGatt = bluetoothDevice.connectGatt(mContext, true, gattCallback)
             }
         } else {
             // Any connection type other than Bluetooth fails immediately.
@@ -97,8 +99,8 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
     }
 
     private fun sendData(byteArray: ByteArray): Boolean {
-        // mGatt is only set in onServicesDiscovered, so sends return false until discovery
-        // finishes, even after connectSuccess.
+        // mGatt is set at connect, but the send map is only filled after discovery, so sends
+        // return false until discovery finishes, even after connectSuccess.
         mGatt ?: return false
 
         var sendCharacteristic: BluetoothGattCharacteristic? = null
@@ -106,6 +108,7 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
         for (mutableEntry in mSendCharacteristicMap) {
             sendCharacteristic = mutableEntry.value
         }
+        sendCharacteristic ?: return false
 
         val writeValue = sendCharacteristic?.setValue(byteArray) ?: false
         val writeResult = mGatt?.writeCharacteristic(sendCharacteristic) ?: false
@@ -136,6 +139,7 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
     private val mSendCharacteristicMap: HashMap<String, BluetoothGattCharacteristic> = HashMap()
     private val mReceiveCharacteristicMap: HashMap<String, BluetoothGattCharacteristic> = HashMap()
     private val mReadCharacteristicMap: HashMap<String, BluetoothGattCharacteristic> = HashMap()
+    private val mDescriptorQueue: MutableList<BluetoothGattDescriptor> = mutableListOf()
 
     private fun initCharacteristic(gatt: BluetoothGatt) {
         initReceiveCharacteristic(gatt)
@@ -168,7 +172,7 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
             val serviceId = uuid.serviceId
             val characteristicId = uuid.characteristicId
             val characteristic = gatt.getService(UUID.fromString(serviceId))
-                .getCharacteristic(UUID.fromString(characteristicId))
+                ?.getCharacteristic(UUID.fromString(characteristicId))
             if (characteristic != null) {
                 map[serviceId] = characteristic
                 LogUtil.i("characteristic $characteristicId found")
@@ -178,6 +182,7 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
 
     private fun initNotification(gatt: BluetoothGatt) {
         // 开启通知数据
+        mDescriptorQueue.clear()
         for (entry in mReceiveCharacteristicMap.entries) {
             val characteristic = entry.value
             // Enabled local notifications
@@ -186,14 +191,23 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
             // Enabled remote notifications
             if (setNotResult) {
                 val descriptors = characteristic.descriptors
-                // The value is written to every descriptor of the characteristic. A false result
-                // is only logged, with no retry.
+                // The value is written to every descriptor of the characteristic, one write at a
+                // time. A false result is only logged, with no retry.
                 for (descriptor in descriptors) {
                     descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                    val result = gatt.writeDescriptor(descriptor)
-                    LogUtil.i("descriptor set ${descriptor.uuid} result: $result")
+                    mDescriptorQueue.add(descriptor)
                 }
             }
+        }
+        writeNextDescriptor(gatt)
+    }
+
+    private fun writeNextDescriptor(gatt: BluetoothGatt) {
+        while (mDescriptorQueue.isNotEmpty()) {
+            val descriptor = mDescriptorQueue.removeAt(0)
+            val result = gatt.writeDescriptor(descriptor)
+            LogUtil.i("descriptor set ${descriptor.uuid} result: $result")
+            if (result) return
         }
     }
 
@@ -228,15 +242,31 @@ class BLEManagerIZaltalor: IZaltalorSdkManager {
             characteristic: BluetoothGattCharacteristic?,
             status: Int
         ) {
+            super.onCharacteristicWrite(gatt, characteristic, status)
+        }
+
+        override fun onCharacteristicChanged(
+            gatt: BluetoothGatt?,
+            characteristic: BluetoothGattCharacteristic?
+        ) {
             if (characteristic != null) {
                 mDataCallback?.received(characteristic.value)
             }
-            super.onCharacteristicWrite(gatt, characteristic, status)
+            super.onCharacteristicChanged(gatt, characteristic)
+        }
+
+        override fun onDescriptorWrite(
+            gatt: BluetoothGatt?,
+            descriptor: BluetoothGattDescriptor?,
+            status: Int
+        ) {
+            super.onDescriptorWrite(gatt, descriptor, status)
+            gatt?.let { writeNextDescriptor(it) }
         }
 
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
             super.onServicesDiscovered(gatt, status)
-            // Storing the gatt here enables sendData before the characteristics are looked up.
+            // The gatt is stored again here; sendData returns false until the send characteristic is looked up.
             mGatt = gatt
             gatt?.let { initCharacteristic(it) }
         }
