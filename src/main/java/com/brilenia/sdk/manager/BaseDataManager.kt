@@ -50,7 +50,8 @@ abstract class BaseDataManager : CoroutineScope {
 
 
     /**
-     * Without a pending signal, returns true at once; otherwise suspends on the channel.
+     * Without a pending signal, returns true at once. A pending continue returns true; a pending
+     * pause suspends until the next signal and returns that one.
      */
     protected open suspend fun isContinue(): Boolean {
         if (printChannel.isEmpty) {
@@ -63,7 +64,7 @@ abstract class BaseDataManager : CoroutineScope {
         } else {
             LogUtil.i("打印提前GG")
         }
-        return printChannel.receive()
+        return result || printChannel.receive()
     }
 
     /**
