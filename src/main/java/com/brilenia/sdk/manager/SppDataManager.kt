@@ -128,11 +128,17 @@ class SppDataManager : BaseDataManager() {
                 // connect() blocks until the link is up or it throws, which is why this runs on
                 // Dispatchers.IO. Any exception, including the null-device check, ends in
                 // connectFailed().
-                mSocket?.connect()
-                mDataManagerCallback?.connected()
+                try {
+                    mSocket?.connect()
+                } catch (e: IOException) {
+                    runCatching { mSocket?.close() }
+                    mSocket = null
+                    throw e
+                }
                 // Streams must be set before startReceive, because the loop reads mInputStream.
                 // startReceive suspends until reading stops, so it stays the last step.
                 initStream()
+                mDataManagerCallback?.connected()
                 startReceive()
             } catch (e: Exception) {
                 mDataManagerCallback?.connectFailed()
@@ -144,7 +150,8 @@ class SppDataManager : BaseDataManager() {
     override fun sendData(byteArray: ByteArray, uuid: String?): Boolean {
         LogUtil.i("sendData: ${Arrays.toString(byteArray)}")
         try {
-            mOutputStream?.write(byteArray)
+            val outputStream = mOutputStream ?: return false
+            outputStream.write(byteArray)
             LogUtil.i("send data success")
             return true
         } catch (e: IOException) {
@@ -175,6 +182,7 @@ class SppDataManager : BaseDataManager() {
         mInputStream?.close()
         mSocket?.close()
         mSocket = null
+        mOutputStream = null
     }
 
     private var isReceiving = false
