@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class UsbManagerIZaltalor : IZaltalorSdkManager {
@@ -34,6 +35,7 @@ class UsbManagerIZaltalor : IZaltalorSdkManager {
     private var mReceiver: BroadcastReceiver? = null
     private var mUsbInterface: UsbInterface? = null
     private var mUsbConnection: UsbDeviceConnection? = null
+    @Volatile
     private var isReceiving = false
     private var mWriteEndPoint: UsbEndpoint? = null
     private var mReadEndPoint: UsbEndpoint? = null
@@ -49,6 +51,8 @@ class UsbManagerIZaltalor : IZaltalorSdkManager {
                             UsbManager.EXTRA_PERMISSION_GRANTED, false
                         )
                         if (permission) {
+                            mWriteEndPoint = null
+                            mReadEndPoint = null
                             val count = usbDevice?.interfaceCount ?: 0
                             if (count > 0) {
                                 var index = 0
@@ -162,7 +166,7 @@ class UsbManagerIZaltalor : IZaltalorSdkManager {
                     it,
                     0,
                     Intent(mUsbManagerPermissionAction).setPackage(it.packageName),
-                    0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
                 )
                 // The answer arrives as a mUsbManagerPermissionAction broadcast, so scan() must
                 // have registered the receiver first.
@@ -217,7 +221,7 @@ class UsbManagerIZaltalor : IZaltalorSdkManager {
         scope.launch(Dispatchers.IO) {
             // The endpoint is read once; later changes do not reach a running loop.
             val readEndPoint = mReadEndPoint ?: return@launch
-            while (isReceiving) {
+            while (isReceiving && isActive) {
                 val bytes = ByteArray(100)
                 // Timeout 0 waits without limit, so isReceiving is only checked between transfers.
                 val res =  mUsbConnection?.bulkTransfer(readEndPoint, bytes, bytes.size, 0) ?: -1
