@@ -75,8 +75,8 @@ sealed class PrinterStatus {
     object SystemUpdateComplete : PrinterStatus()
 
     /**
-     * This is not a PrinterStatus subtype. Equality and hashCode use only the byte contents, so
-     * results with different type but equal bytes are equal.
+     * This is not a PrinterStatus subtype. Equality and hashCode use the type and the byte
+     * contents.
      */
     data class QueryResult(val type: Int, val byteArray: ByteArray) {
         override fun equals(other: Any?): Boolean {
@@ -85,13 +85,14 @@ sealed class PrinterStatus {
 
             other as QueryResult
 
+            if (type != other.type) return false
             if (!byteArray.contentEquals(other.byteArray)) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            return byteArray.contentHashCode()
+            return 31 * type + byteArray.contentHashCode()
         }
     }
 
