@@ -59,7 +59,7 @@ class AlertDialogFragment<T : Parcelable> : DialogFragment() {
             AlertDialog.Builder(requireContext())
                     .setTitle(title)
                     .setPositiveButton("确定") { _, _ ->
-                        callback?.click(content[currentId])
+                        content.getOrNull(currentId)?.let { callback?.click(it) }
                     }
                     .setSingleChoiceItems(array.toTypedArray(), currentId) { _, which ->
                         currentId = which
