@@ -384,7 +384,7 @@ public class OneBarcodeItemView extends ItemView {
         /**
          * CODABAR：A-D-0-9$:/.+开口和结尾字母要相同 否则自动补齐
          * */
-        if (codeTypeBar == 0) {
+        if (codeTypeBar == 0 && content.length() > 0) {
             Pattern patternBC = Pattern.compile("[0-9A-D-$:/.+]");//开始结尾有Abcd
             Pattern patternBZ = Pattern.compile("[0-9-$:/.+]");//字符字母
             StringBuilder finalCode = new StringBuilder();
@@ -442,7 +442,7 @@ public class OneBarcodeItemView extends ItemView {
         /**
          * CODE39：*0-9A-Z-.$/+%开口和结尾必须是*号 并且字符字母必须用合规字符组成 否则自动补齐
          * */
-        if (codeTypeBar == 1) {
+        if (codeTypeBar == 1 && content.length() > 0) {
             Pattern patternS = Pattern.compile("[*]");
             // Only upper-case letters are allowed, so lower-case input becomes zeros. "*" is
             // allowed only at the ends, so "*" in the middle becomes "0".
@@ -594,6 +594,9 @@ public class OneBarcodeItemView extends ItemView {
     }
 
     private void drawOneBarcodeText(Canvas canvas, float textH, String fixContent) {
+        if (fixContent.isEmpty()) {
+            return;
+        }
         Rect textBounds = new Rect();
         mTextPaint.getTextBounds(fixContent, 0, fixContent.length(), textBounds);
         int mTextWidth = textBounds.width();
