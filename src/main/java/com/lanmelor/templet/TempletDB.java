@@ -235,16 +235,17 @@ public class TempletDB extends SQLiteOpenHelper {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        SQLiteStatement st = db.compileStatement("INSERT OR REPLACE INTO \"" + table + "\" (" + cols + ") VALUES (" + marks + ")");
-        for (int i = 0; i < args.size(); i++) {
-            Object v = args.get(i);
-            if (v == null) st.bindNull(i + 1);
-            else if (v instanceof Boolean) st.bindLong(i + 1, (Boolean) v ? 1 : 0);
-            else if (v instanceof Float) st.bindDouble(i + 1, (Float) v);
-            else if (v instanceof Number) st.bindLong(i + 1, ((Number) v).longValue());
-            else st.bindString(i + 1, v.toString());
+        try (SQLiteStatement st = db.compileStatement("INSERT OR REPLACE INTO \"" + table + "\" (" + cols + ") VALUES (" + marks + ")")) {
+            for (int i = 0; i < args.size(); i++) {
+                Object v = args.get(i);
+                if (v == null) st.bindNull(i + 1);
+                else if (v instanceof Boolean) st.bindLong(i + 1, (Boolean) v ? 1 : 0);
+                else if (v instanceof Float) st.bindDouble(i + 1, (Float) v);
+                else if (v instanceof Number) st.bindLong(i + 1, ((Number) v).longValue());
+                else st.bindString(i + 1, v.toString());
+            }
+            return st.executeInsert();
         }
-        return st.executeInsert();
     }
 
     /** The public plain fields of a class, other than id. */
