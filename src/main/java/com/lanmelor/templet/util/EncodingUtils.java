@@ -144,6 +144,7 @@ public class EncodingUtils {
             // size before the scale. Example: a 500 px code and a 200 px logo give scaleFactor 0.5
             // and a 100 px logo. Height is scaled by the same factor, so the logo keeps its aspect
             // ratio.
+            canvas.save();
             canvas.scale(scaleFactor, scaleFactor, srcWidth / 2, srcHeight / 2);
             canvas.drawBitmap(logo, (srcWidth - logoWidth) / 2, (srcHeight - logoHeight) / 2, null);
 
@@ -520,19 +521,21 @@ public class EncodingUtils {
             BitMatrix bitMatrix;
             String s12 = content14;
             // The writers get 12 or 7 digits with no check digit, while the text drawn later comes
-            // from s12. A 13- or 8-digit input returns from generateEAN unchanged, so its own last
-            // digit is the one printed.
+            // from s12. s12 is then rebuilt from those digits, so the printed check digit is the
+            // computed one.
             if (BarcodeFormat.EAN_13 == format || BarcodeFormat.EAN_8 == format) {
                 s12 = generateEAN(content14);
                 if (format == BarcodeFormat.EAN_13) {
                     hst.put(EncodeHintType.MARGIN, "12");
                     EAN13Writer writer1 = new EAN13Writer();
                     String s13 = s12.substring(0, 12);
+                    s12 = generateEAN(s13);
                     Log.e("liu", "ean13 ss=" + s13);
                     bitMatrix = writer1.encode(s13, format, widthPix, heightPix, hst);
                 } else {
                     EAN8Writer writer1 = new EAN8Writer();
                     String s8 = s12.substring(0, 7);
+                    s12 = generateEAN(s8);
                     Log.e("liu", "ean8 ss=" + s8);
                     bitMatrix = writer1.encode(s8, format, widthPix, heightPix, hst);
                 }
@@ -727,8 +730,9 @@ public class EncodingUtils {
         while (w > item.width - 20.0F || h > item.height - 50.0F) {
             int textIndex = ItemView.getIndexBySize(item.text.size);
             textIndex = textIndex - 1 < 0 ? 0 : textIndex - 1;
+            float oldSize = item.text.size;
             item.text.size = ItemView.ziTiSizeReal[textIndex];
-            mPaint.setTextSize(size);
+            mPaint.setTextSize(mPaint.getTextSize() * item.text.size / oldSize);
             mPaint.getTextBounds(item.content, 0, item.content.length(), rect);
             w = rect.width();
             h = rect.height();
