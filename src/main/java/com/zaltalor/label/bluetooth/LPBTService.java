@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -222,6 +223,15 @@ public class LPBTService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        lmPrinter.printerManager.setConnectListener((BlueToothCallback.ConnectCallback) null);
+        lmPrinter.printerManager.setSendListener((BlueToothCallback.SendCallback) null);
+        synchronized (printDisposable) {
+            for (Disposable disposable : printDisposable) {
+                disposable.dispose();
+            }
+            printDisposable.clear();
+        }
+        mHandler.removeCallbacksAndMessages((Object) null);
     }
 
     class TempTempletInfo {
@@ -229,8 +239,8 @@ public class LPBTService extends Service {
     }
 
     /**
-     * Ends a print run. It deletes the temporary print files and disposes every subscription
-     * collected so far, including the one whose completion called this. It then clears the pause
+     * Ends a print run. It deletes the temporary print files and drops every subscription that
+     * has already ended, including the one whose completion called this. It then clears the pause
      * flag and pending handler work and announces PRINT_FINISH.
      */
     private void printFinish() {
@@ -248,10 +258,15 @@ public class LPBTService extends Service {
             tempTempletInfos.clear();
         }
 
-        // Entries stay in printDisposable after being disposed. Disposing an already disposed
-        // subscription has no effect.
-        for (Disposable disposable : printDisposable) {
-            disposable.dispose();
+        // Subscriptions that have already ended are dropped from printDisposable. Runs still in
+        // progress are kept.
+        synchronized (printDisposable) {
+            Iterator<Disposable> iterator = printDisposable.iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().isDisposed()) {
+                    iterator.remove();
+                }
+            }
         }
 
         isPause = false;
@@ -306,7 +321,7 @@ public class LPBTService extends Service {
                 mTempletView.setNeedToPrint(true);
 
                 lubanStatusList.add(mTempletView.saveForYP1(mTemplet.direction,
-                        isPrinting).map(lubanStatus -> {
+                        isPrinting).flatMap(lubanStatus -> {
                     if (lubanStatus instanceof CacheUtil.LubanStatus.Success) {
                         File lubanFile = ((CacheUtil.LubanStatus.Success) lubanStatus).getFile();
 
@@ -325,10 +340,10 @@ public class LPBTService extends Service {
                             // The rendered image is cached to a file, which printFinish deletes
                             // through tempTempletInfos.
                             File printFile = new File(FileUtil.saveToCache(getApplicationContext(), bitmap));
-                            return new PrintBean(printFile, mTemplet.getPrintNum(), (int) mTemplet.labelWidth, (int) mTemplet.labelHeight);
+                            return Observable.just(new PrintBean(printFile, mTemplet.getPrintNum(), (int) mTemplet.labelWidth, (int) mTemplet.labelHeight));
                         }
                     }
-                    return null;
+                    return Observable.<PrintBean>empty();
                 }));
             }
         }
@@ -339,22 +354,33 @@ public class LPBTService extends Service {
         // subList order. Work runs on the io scheduler, and the completion block also runs on that
         // background thread. That block sends every image to the printer and then calls
         // printFinish.
-        printDisposable.add(Observable.concat(lubanStatusList)
+        Disposable runDisposable = Observable.concat(lubanStatusList)
                 .subscribeOn(Schedulers.io()).subscribe(printBean -> {
                     Log.d("dev-test", "lubanStatusList subscribe add item");
                     arrayList.add(printBean);
-                }, Throwable::printStackTrace, () -> {
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    for (PrintBean printBean : arrayList) {
+                        tempTempletInfos.add(createTempInfo(printBean.getPrintFile().getPath()));
+                    }
+                    printFinish();
+                }, () -> {
                     for (PrintBean printBean : arrayList) {
                         tempTempletInfos.add(createTempInfo(printBean.getPrintFile().getPath()));
                         printImage(printBean);
-                        // The whole postEvents list is posted again after each printed image.
+                    }
+                    // The whole postEvents list is posted once after the images are printed.
+                    if (!arrayList.isEmpty()) {
                         for (BTEvent btEvent : postEvents) {
                             EventBus.getDefault().post(btEvent);
                         }
                     }
                     Log.d("dev-test", "printFinish arrayList size:" + arrayList.size());
                     printFinish();
-                }));
+                });
+        synchronized (printDisposable) {
+            printDisposable.add(runDisposable);
+        }
         return isPrinting;
     }
 
