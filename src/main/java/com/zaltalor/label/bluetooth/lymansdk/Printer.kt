@@ -21,8 +21,10 @@ import com.brilenia.sdk.printer.PTD160Printer
 import com.brilenia.sdk.result.PrinterStatus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -69,13 +71,14 @@ object Printer {
     val connectionFlow: StateFlow<PrinterConnection> = _connectionFlow.asStateFlow()
 
     // 接收状态流
-    private val _receivedFlow = Channel<PrinterStatus>()
-    val receivedFlow: Flow<PrinterStatus> = _receivedFlow.receiveAsFlow()
+    // Buffered for a busy collector; dropped when no collector is subscribed.
+    private val _receivedFlow = MutableSharedFlow<PrinterStatus>(extraBufferCapacity = 64)
+    val receivedFlow: Flow<PrinterStatus> = _receivedFlow.asSharedFlow()
 
     // 扫描状态流
     private val _scanFlow = Channel<Scan>()
     /**
-     * Same delivery rules as _receivedFlow: scan events are dropped when no collector is waiting.
+     * Scan events are dropped when no collector is waiting.
      */
     val scanFlow = _scanFlow.receiveAsFlow()
 
@@ -113,7 +116,7 @@ object Printer {
         object : IZaltalorData {
             override fun received(byteArray: ByteArray) {
                 val status = ptD160Parser.resolve(byteArray)
-                _receivedFlow.trySend(status)
+                _receivedFlow.tryEmit(status)
             }
         }
 
