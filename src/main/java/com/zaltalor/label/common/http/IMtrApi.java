@@ -34,6 +34,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.Header;
@@ -116,6 +117,7 @@ public interface IMtrApi {
     @POST("cloud/print/v1/upload/files")
     Observable<FilesUploadResult> uploadFiles(@Header("Authorization") String token, @Body List<File> files, @Query("fileType") String fileType);
 
+    @Multipart
     @POST
     Call<ResponseBody> uploadFiles(@Url String url, @Part("filename") String description,
                                    @PartMap Map<String, RequestBody> maps);
@@ -152,11 +154,12 @@ public interface IMtrApi {
     @GET
     Observable<ResponseBody> executeGet(@Url String url, @QueryMap Map<String, String> maps);
 
+    @FormUrlEncoded
     @POST
     Observable<ResponseBody> executePost(@Url String url, @FieldMap Map<String, String> maps);
 
     @Multipart
     @POST
-    Observable<ResponseBody> upLoadFile(@Url String url, @Part("image image.jpg") RequestBody file);
+    Observable<ResponseBody> upLoadFile(@Url String url, @Part("image\"; filename=\"image.jpg") RequestBody file);
 
 }
