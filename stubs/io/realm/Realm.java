@@ -32,6 +32,7 @@ public class Realm implements Closeable {
     private static final class Store {
         final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
         final ReentrantLock transaction = new ReentrantLock();
+        final Map<Class<?>, List<RealmObject>> beforeTransaction = new HashMap<>();
     }
 
     private final Store store;
@@ -69,9 +70,27 @@ public class Realm implements Closeable {
 
     public void beginTransaction() {
         store.transaction.lock();
+        synchronized (store) {
+            store.beforeTransaction.clear();
+            store.tables.forEach((clazz, rows) -> store.beforeTransaction.put(clazz, new ArrayList<>(rows)));
+        }
     }
 
     public void commitTransaction() {
+        store.transaction.unlock();
+    }
+
+    public boolean isInTransaction() {
+        return store.transaction.isHeldByCurrentThread();
+    }
+
+    /** Drops the rows stored, replaced or removed since beginTransaction. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        synchronized (store) {
+            store.tables.clear();
+            store.tables.putAll(store.beforeTransaction);
+        }
         store.transaction.unlock();
     }
 

@@ -46,17 +46,35 @@ public class DBHelper {
   public void add(RealmObject bean) {
     LogUtil.w(TAG, "【add】");
     Realm realm = Realm.getDefaultInstance();
-    realm.beginTransaction();
-    realm.copyToRealm(bean);//添加一条，并返回这个对象
-    realm.commitTransaction();
+    try {
+      realm.beginTransaction();
+      realm.copyToRealm(bean);//添加一条，并返回这个对象
+      realm.commitTransaction();
+    } catch (RuntimeException e) {
+      if (realm.isInTransaction()) {
+        realm.cancelTransaction();
+      }
+      throw e;
+    } finally {
+      realm.close();
+    }
   }
 
   public <E extends RealmObject> void addAll(List<E> datas) {
     LogUtil.w(TAG, "【addAll】 size: " + datas.size());
     Realm realm = Realm.getDefaultInstance();
-    realm.beginTransaction();
-    realm.copyToRealm(datas);
-    realm.commitTransaction();
+    try {
+      realm.beginTransaction();
+      realm.copyToRealm(datas);
+      realm.commitTransaction();
+    } catch (RuntimeException e) {
+      if (realm.isInTransaction()) {
+        realm.cancelTransaction();
+      }
+      throw e;
+    } finally {
+      realm.close();
+    }
     LogUtil.w(TAG, "【addAll】 success");
   }
 
@@ -70,6 +88,7 @@ public class DBHelper {
     realm.beginTransaction();
     realm.copyToRealmOrUpdate(datas);
     realm.commitTransaction();
+    realm.close();
     LogUtil.w(TAG, "【updateAll】 success");
   }
 
@@ -82,6 +101,7 @@ public class DBHelper {
     realm.beginTransaction();
     realm.delete(cls);
     realm.commitTransaction();
+    realm.close();
     LogUtil.w(TAG, "【delete】 success");
   }
 
@@ -110,7 +130,9 @@ public class DBHelper {
     realm.beginTransaction();
     RealmResults<E> infos = realm.where(cls).findAll();
     realm.commitTransaction();
-    return realm.copyFromRealm(infos);
+    List<E> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   /**
@@ -157,7 +179,9 @@ public class DBHelper {
     realm.beginTransaction();
     RealmResults<CategoryItemBean> infos = realm.where(CategoryItemBean.class).equalTo("level", 0).findAll().sort("id");
     realm.commitTransaction();
-    return realm.copyFromRealm(infos);
+    List<CategoryItemBean> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   public List<CategoryLogoItemBean> queryTopLabelWithLogo(){
@@ -165,7 +189,9 @@ public class DBHelper {
     realm.beginTransaction();
     RealmResults<CategoryLogoItemBean> infos = realm.where(CategoryLogoItemBean.class).equalTo("level", 0).findAll().sort("id");
     realm.commitTransaction();
-    return realm.copyFromRealm(infos);
+    List<CategoryLogoItemBean> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   public List<CategoryItemBean> querySubLabel(int parentCategoryId,String parentCategoryName){
@@ -175,7 +201,9 @@ public class DBHelper {
 
     realm.commitTransaction();
 
-    return realm.copyFromRealm(infos);
+    List<CategoryItemBean> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   public List<CategoryLogoItemBean> querySubLabelWithLogo(int parentCategoryId,String parentCategoryName){
@@ -185,7 +213,9 @@ public class DBHelper {
 
     realm.commitTransaction();
 
-    return realm.copyFromRealm(infos);
+    List<CategoryLogoItemBean> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   public List<LogoBean> queryLogos(int categoryId) {
@@ -194,7 +224,9 @@ public class DBHelper {
     RealmResults<LogoBean> infos = realm.where(LogoBean.class).equalTo("categoryId",categoryId).findAll();
 
     realm.commitTransaction();
-    return realm.copyFromRealm(infos);
+    List<LogoBean> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   /**
@@ -207,7 +239,9 @@ public class DBHelper {
     RealmResults<CategoryItemBean> infos = realm.where(CategoryItemBean.class).contains("name", categoryId).findAll();
     realm.commitTransaction();
 
-    return realm.copyFromRealm(infos);
+    List<CategoryItemBean> copies = realm.copyFromRealm(infos);
+    realm.close();
+    return copies;
   }
 
   /**
@@ -219,8 +253,10 @@ public class DBHelper {
     realm.beginTransaction();
     RealmResults<LMProductLibBean> infos = realm.where(LMProductLibBean.class).contains("productEn13", productEn13).findAll();
     realm.commitTransaction();
+    boolean exists = infos.size() > 0;
+    realm.close();
 
-    if (infos.size() > 0){
+    if (exists){
       return true;
     }else {
       return false;
