@@ -25,6 +25,11 @@ object HalfLabelUIHelper {
      * */
     fun createPreviewBitmap(context: Context, beanKt: LmHalfEditBeanKt): Bitmap {
         val view = createPreView(context, beanKt)
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(beanKt.labelWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(beanKt.labelHeight, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, beanKt.labelWidth, beanKt.labelHeight)
         // Bitmap size is labelWidth x labelHeight in pixels, e.g. 240x96 for 12x30mm; createBitmap
         // needs both above zero.
         val bitmap = Bitmap.createBitmap(
@@ -153,6 +158,8 @@ object HalfLabelUIHelper {
             }
             HalfLabelType.VERTICAL_TWO -> {
                 linearLayout.orientation = LinearLayout.VERTICAL
+                editText1.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
+                editText2.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
                 editText1.visibility = View.VISIBLE
                 editText2.visibility = View.VISIBLE
                 // middleOffset is the first field's bottom and also the second's top, so the gap
