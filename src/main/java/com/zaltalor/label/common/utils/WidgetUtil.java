@@ -89,6 +89,7 @@ public class WidgetUtil {
         if(isSelectSound) {
             if(player==null) {
                 player = MediaPlayer.create(context, resId);
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             }
             // The listener releases the player after a seek completes.
