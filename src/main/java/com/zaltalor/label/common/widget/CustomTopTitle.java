@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,7 +68,8 @@ public class CustomTopTitle extends RelativeLayout {
         backIcon = typedArray.getDrawable(0);
         toolIcon = typedArray.getDrawable(6);
         titleText = typedArray.getText(4);
-        titleSize = typedArray.getDimensionPixelSize(5,18);
+        titleSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics()));
         typedArray.recycle();
     }
 
@@ -85,7 +87,7 @@ public class CustomTopTitle extends RelativeLayout {
         // visible.
         mTitle.setVisibility(editAble ?GONE:VISIBLE);
         mSearch.setVisibility(editAble ?VISIBLE:GONE);
-        mTitle.setTextSize(titleSize);
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         mTitle.setText(titleText);
         mToolIv.setImageDrawable(toolIcon);
         // A click is ignored while no listener is assigned.
@@ -106,6 +108,14 @@ public class CustomTopTitle extends RelativeLayout {
             }
         });
         addView(view,LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setOnBackClickListener(OnBackClickListener onBackClickListener) {
+        this.onBackClickListener = onBackClickListener;
+    }
+
+    public void setOnToolClickListener(OnToolClickListener onToolClickListener) {
+        this.onToolClickListener = onToolClickListener;
     }
 
     public interface OnBackClickListener{
