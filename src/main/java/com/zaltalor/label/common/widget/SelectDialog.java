@@ -185,9 +185,10 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
 				mCancelBtn.setVisibility(View.GONE);
 				mSureBtn.setVisibility(View.VISIBLE);
 				mSureBtn.setBackgroundResource(R.drawable.selector_common_rightbottom_button);
-				// For flag 1 the sure button always shows R.string.yes, replacing the sureName set
-				// above.
-				mSureBtn.setText(R.string.yes);
+				// For flag 1 the sure button shows R.string.yes when no sureName was given.
+				if(StringUtil.isNull(sureName)) {
+					mSureBtn.setText(R.string.yes);
+				}
 				mLinesView.setVisibility(View.GONE);
 				mHorizontalLinesView.setVisibility(View.VISIBLE);
 				break;
