@@ -2,6 +2,7 @@ package com.zaltalor.label.main.controller;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -27,7 +28,8 @@ import java.util.List;
 public class CommBusiness {
     public static final String TAG = "CommonBusiness";
     /**
-     * Each show call overwrites this reference, so dismiss only reaches the last dialog created.
+     * A new dialog is created only when none is showing on the calling activity, so dismiss reaches
+     * the one on screen.
      */
     private static CustomProgressDialog mPdDialog;
 
@@ -175,7 +177,10 @@ public class CommBusiness {
             return;
 
         // 创建progress dialog
-        mPdDialog = CustomProgressDialog.createDialog(activity);
+        if (mPdDialog == null || !mPdDialog.isShowing()
+                || ((ContextWrapper) mPdDialog.getContext()).getBaseContext() != activity) {
+            mPdDialog = CustomProgressDialog.createDialog(activity);
+        }
 
         // 检测是否已经正在显示
         if (!mPdDialog.isShowing()) {
