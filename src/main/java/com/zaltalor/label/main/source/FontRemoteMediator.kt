@@ -36,7 +36,6 @@ class FontRemoteMediator(
         val type = RemoteKeyType.FONT
         val page = when (loadType) {
             LoadType.REFRESH -> {
-                dataBase.myFontDao().clearAll()
                 Log.d("lgq-test", "remoteMediator refresh")
                 1
             }
@@ -95,6 +94,9 @@ class FontRemoteMediator(
                     it.createTime,
                     it.updateTime
                 )
+            }
+            if (loadType == LoadType.REFRESH) {
+                dataBase.myFontDao().clearAll()
             }
             dataBase.myFontDao().insertFont(*fonts.toTypedArray())
             lastPage = page
