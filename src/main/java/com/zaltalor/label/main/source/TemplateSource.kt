@@ -113,6 +113,7 @@ class TemplateSource(val request: TemplateRequest) : PagingSource<Int, LabelItem
                             }
                             labels = bean.labels
                         } else {
+                            nextKey = null
                             labels = emptyList()
                         }
                         LoadResult.Page(labels, null, nextKey)
@@ -122,6 +123,7 @@ class TemplateSource(val request: TemplateRequest) : PagingSource<Int, LabelItem
                 }
 
                 TemplateRequestType.Private.SearchName -> {
+                    nextKey = null
                     LoadResult.Page(emptyList(), null, nextKey)
                 }
             }
