@@ -38,6 +38,8 @@ object DownLoadUtil {
 
     private var downloadManager: DownloadManager? = null
 
+    private var receiverRegistered = false
+
     /**
      * Rendezvous channel: each send suspends until a collector takes it, and receiveAsFlow gives
      * each event to only one collector.
@@ -112,7 +114,7 @@ object DownLoadUtil {
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val uri = Uri.parse(versionUrl)
         // The later setMimeType call replaces the APK type with the one looked up from the URL's
-        // extension.
+        // extension, when that extension has a known type.
         val request = DownloadManager.Request(uri)
         // 通知栏可以看到进度
         request.setTitle("软件更新")
@@ -123,10 +125,9 @@ object DownLoadUtil {
             .setMimeType("application/vnd.android.package-archive") // 设置请求文件的类型是apk
 
         // 按链接的后缀名重新设置文件类型
-        request.setMimeType(
-            MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(versionUrl))
-        )
+        MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(versionUrl))
+            ?.let { request.setMimeType(it) }
         // Same path that getDownLoadFile(fileName) returns and that
         // setDestinationInExternalPublicDir writes to.
         downLoadFilePath =
@@ -136,9 +137,12 @@ object DownLoadUtil {
         //执行下载 并返回任务ID
         mTaskId = downloadManager?.enqueue(request) ?: -1
         //注册广播接收者，监听下载状态
-        context.registerReceiver(
-            receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        )
+        if (!receiverRegistered) {
+            context.applicationContext.registerReceiver(
+                receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            )
+            receiverRegistered = true
+        }
     }
 
 }
