@@ -166,7 +166,7 @@ class HalfLabelHelper(val bean: LmHalfEditBeanKt, val listener:OnStateChange) {
         val newWidth = if(width % radio == 0){
             width
         }else{
-            width + (width - width % radio)
+            width - width % radio
         }
         // Converts display pixels back to label units, so radio must already be set by
         // updateLabelSize.
