@@ -79,9 +79,14 @@ fun adClickHelp(context:Context,item: LMAdItemBean) {
         }
         HelpJumpType.APP->{
             val content = item.functionPage
-            // Unlike jumpType above, this valueOf is not caught, so an unmatched functionPage
-            // throws IllegalArgumentException to the caller.
-            when (AppJump.valueOf(content)) {
+            // As with jumpType above, an unmatched functionPage is logged and the click is ignored.
+            val appJump = try {
+                AppJump.valueOf(content)
+            }catch (e:Exception){
+                e.printStackTrace()
+                return
+            }
+            when (appJump) {
                 AppJump.COURSE -> {
                     context.startActivity(
                         Intent(
