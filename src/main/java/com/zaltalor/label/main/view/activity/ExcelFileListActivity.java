@@ -23,7 +23,7 @@ public class ExcelFileListActivity extends SuperActivity
         implements View.OnClickListener, ExcelFilesAdapter.OnItemClickListener {
 
     /**
-     * The scan thread adds entries while the UI thread reads them through the adapter.
+     * The scan thread posts each entry to the UI thread, which adds it and notifies the adapter.
      * Copy-on-write lets reads see a snapshot without ConcurrentModificationException.
      */
     private List<String> fileNames = new CopyOnWriteArrayList<>();
@@ -37,6 +37,7 @@ public class ExcelFileListActivity extends SuperActivity
      */
     private  Handler mHandler = new Handler();
     FileRun fileRun = new FileRun();
+    private volatile boolean mDestroyed;
 
     @Override
     protected void initView() {
@@ -63,10 +64,15 @@ public class ExcelFileListActivity extends SuperActivity
             @Override
             public void run() {
                 GetFiles(rootDir,true);
+                if (mDestroyed) return;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                if (mDestroyed) return;
                 TLog.e("SuperActivity", "fileNames = " + fileNames.size());
 
                 // One final refresh follows a scan that found files. Otherwise the "no files"
-                // toast must be posted to the UI thread.
+                // toast is shown.
                 if(fileNames!=null&&fileNames.size()>0) {
                     // 刷新界面
                     mHandler.removeCallbacks(fileRun);
@@ -81,6 +87,8 @@ public class ExcelFileListActivity extends SuperActivity
                         }
                     });
                 }
+                    }
+                });
             }
         }.start();
         // Shown at once while the scan is still running; the result toast or list refresh comes
@@ -95,6 +103,13 @@ public class ExcelFileListActivity extends SuperActivity
         mBack.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
     // Collects .xlsx/.xls files under Path, skipping hidden directories
@@ -103,12 +118,19 @@ public class ExcelFileListActivity extends SuperActivity
         // add nothing.
         File[] files = new File(Path).listFiles();
         if(files!=null) {
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; i < files.length && !mDestroyed; i++) {
                 File f = files[i];
                 if (f.isFile()) {
                     if (f.getPath().endsWith(".xlsx")||f.getPath().endsWith(".xls")) // 判断扩展名
                     {
-                        fileNames.add(f.getPath());
+                        final String path = f.getPath();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                fileNames.add(path);
+                                mFileAdapter.notifyItemInserted(fileNames.size() - 1);
+                            }
+                        });
                         // 刷新界面
                         mHandler.removeCallbacks(fileRun);
                         mHandler.postDelayed(fileRun,500);
