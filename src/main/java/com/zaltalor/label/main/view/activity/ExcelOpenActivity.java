@@ -246,7 +246,7 @@ public class ExcelOpenActivity extends TopBarActivity implements View.OnClickLis
                     if (mExcelParentBean != null) {
                         refreshView(mExcelParentBean);
 
-                        tvCount.setText(getString(R.string.column_select_data, excelBeans.size()));
+                        tvCount.setText(getString(R.string.column_select_data, excelBeans == null ? 0 : excelBeans.size()));
                         cardViewConfirm.setVisibility(View.VISIBLE);
                     }
                 }, e -> {
@@ -332,7 +332,7 @@ public class ExcelOpenActivity extends TopBarActivity implements View.OnClickLis
                     // 存储一维码类型
                     if (bean.getOnecodeType() != -1 && bean.getZhType() == TYPE_ONE) {
                         CacheDataHelper.getInstance().addCodeType(bean.getOnecodeType());
-                    } else if (bean.getOnecodeType() != -1 && bean.getZhType() == TYPE_TWO) {
+                    } else if (bean.getTwocodeType() != -1 && bean.getZhType() == TYPE_TWO) {
                         // 二维码同理
                         CacheDataHelper.getInstance().addTwoCodeType(bean.getTwocodeType());
                     }
