@@ -27,6 +27,8 @@ import com.zaltalor.label.main.view.adapter.ExcelOpenAdapter;
 
 import io.realm.Realm;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -337,11 +339,11 @@ public class ExcelOpenOldActivity extends SuperActivity implements View.OnClickL
                     String content = position.getContent();
                     if (type == TYPE_ONE) {
                         try {
-                            // One-dimensional content is parsed as a float and truncated to an
-                            // int, e.g. "123.0" gives "123" and "12.9" gives "12". Text that is
+                            // One-dimensional content is parsed as a number and truncated to a
+                            // whole number, e.g. "123.0" gives "123" and "12.9" gives "12". Text that is
                             // not a number shows a toast, clears the highlights and keeps the
                             // popup open.
-                            content = ((int) Float.parseFloat(position.getContent())) + "";
+                            content = new BigDecimal(position.getContent().trim()).setScale(0, RoundingMode.DOWN).toPlainString();
                         } catch (Exception e) {
                             WidgetUtil.showToast(R.string.zh_error_format, ExcelOpenOldActivity.this);
 
