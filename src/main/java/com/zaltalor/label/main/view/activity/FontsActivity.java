@@ -67,6 +67,7 @@ public class FontsActivity extends SuperActivity implements View.OnClickListener
         mFontsRv.setLayoutManager(manager);
         mAdapter = new FontsAdapter(this, fontBeans, R.layout.adapter_font);
         mAdapter.setOnItemClickListener(this);
+        mFontsRv.setAdapter(mAdapter);
         showMPdDialog();
     }
 
@@ -156,13 +157,16 @@ public class FontsActivity extends SuperActivity implements View.OnClickListener
             @Override
             public void onDone() {
                 super.onDone();
-                // Each finished download is stored with the current system language, the same way
-                // as in handleResult.
-                FontsBean fontsBean = new FontsBean();
-                fontsBean.setName(item.getName());
-                fontsBean.setPath(CommBusiness.getFontPath() + item.getFileKey());
-                fontsBean.setLanguage(LMApplication.getSystemL());
-                FontsBeanRealm.insertFileBean(mRealm, fontsBean);
+                // A finished download is stored with the current system language, added only if
+                // no row exists for its path, the same way as in handleResult.
+                List<FontsBean> beans = FontsBeanRealm.queryAllFontsBeanByPath(mRealm, CommBusiness.getFontPath() + item.getFileKey());
+                if (beans == null || beans.size() <= 0) {
+                    FontsBean fontsBean = new FontsBean();
+                    fontsBean.setName(item.getName());
+                    fontsBean.setPath(CommBusiness.getFontPath() + item.getFileKey());
+                    fontsBean.setLanguage(LMApplication.getSystemL());
+                    FontsBeanRealm.insertFileBean(mRealm, fontsBean);
+                }
                 WidgetUtil.showToast(R.string.success_text, getSelf());
             }
         });
