@@ -150,7 +150,7 @@ class ForgetPasswordActivity : TopBarActivity() {
                             tvMailCaptcha.startCountDown()
                             Toast.makeText(
                                 this@ForgetPasswordActivity,
-                                getString(R.string.please_check_your_sms),
+                                getString(R.string.please_check_your_mail),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
