@@ -63,7 +63,9 @@ class GoodsImportActivity : TopBarActivity() {
         // switchFragment needs infoFragment and templateFragment, which are only assigned once a
         // lookup result has loaded.
         stepOneNext.setOnClickListener {
-            switchFragment(templateFragment)
+            if (::templateFragment.isInitialized) {
+                switchFragment(templateFragment)
+            }
         }
     }
 
@@ -137,6 +139,7 @@ class GoodsImportActivity : TopBarActivity() {
                     .commit()
                 stepTwoImage.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.goods_import_step_2_active))
                 stepTwoText.setTextColor(Color.parseColor("#E52713"))
+                stepTwo.visibility = View.VISIBLE
             }
 
             is GoodsInfoFragment -> {
