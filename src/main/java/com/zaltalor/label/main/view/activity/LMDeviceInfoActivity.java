@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.gardevio.common.ui.dialog.AlertDialogBean;
 import com.gardevio.common.ui.dialog.AlertDialogFragment;
 import com.brilenia.sdk.manager.ZaltalorSdkConnection;
@@ -109,8 +110,8 @@ public class LMDeviceInfoActivity extends SuperActivity implements View.OnClickL
                 // still opens.
                 try {
                     Log.d(TAG, "dlbmp:" + DLPrinterIconPath);
-                    Bitmap temppic = BitmapFactory.decodeFile(DLPrinterIconPath);
-                    mIv_device_icon.setImageBitmap(temppic);
+                    // The image URL is the device type's picture address on the server.
+                    Glide.with(this).load(imagepath).into(mIv_device_icon);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
