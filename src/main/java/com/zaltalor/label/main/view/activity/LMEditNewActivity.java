@@ -743,7 +743,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
         });
 
         // The page preview opens only when the template has more than one page.
-        tvPageIndex.setOnClickListener(v -> {
+        if (tvPageIndex != null) tvPageIndex.setOnClickListener(v -> {
             if(templetView.getTotal() > 1) {
                 edit_page_yu_lan_view.setVisibility(View.VISIBLE);
                 createYulanBit();
@@ -1654,6 +1654,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
 
                                             @Override
                                             public void onError(Throwable e) {
+                                                Toast.makeText(LMEditNewActivity.this, R.string.fail_text, Toast.LENGTH_SHORT).show();
                                             }
                                         }).launch();
                             }
@@ -1685,7 +1686,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                             // upload.
                             if (isTwoQrCode()) {
                                 mCurrentView.setDatas(null);
-                                tvPageIndex.setText(1 + "/" + templetView.getTotal());
+                                if (tvPageIndex != null) tvPageIndex.setText(1 + "/" + templetView.getTotal());
                                 Toast.makeText(LMEditNewActivity.this, R.string.edit_lm_video_upload, Toast.LENGTH_LONG).show();
                                 show_video_ll.setVisibility(View.VISIBLE);
                                 add_video_ll.setVisibility(View.GONE);
@@ -2176,6 +2177,8 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                 },
                 e -> {
                     Log.e("liu", ">>>>>>>" + e.getMessage());
+                    dismissMPdDialog();
+                    Toast.makeText(LMEditNewActivity.this, R.string.fail_text, Toast.LENGTH_SHORT).show();
                 }, () -> {
                     dismissMPdDialog();
                 });
@@ -2296,7 +2299,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
 
     private String[] getPhoneContacts(Uri uri) {
         // Index 0 holds the display name and index 1 the phone number; the number stays null if
-        // the phone query yields no cursor.
+        // the phone query yields no cursor or no row.
         String[] contact = new String[2];
         //得到ContentResolver对象
         ContentResolver cr = getContentResolver();
@@ -2313,10 +2316,11 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
             Cursor phone = cr.query(Phone.CONTENT_URI, null,
                     Phone.CONTACT_ID + "=?", new String[]{ContactId}, null);
             if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone.getColumnIndex(Phone.NUMBER));
+                if (phone.moveToFirst()) {
+                    contact[1] = phone.getString(phone.getColumnIndex(Phone.NUMBER));
+                }
+                phone.close();
             }
-            phone.close();
             cursor.close();
         } else {
             return null;
@@ -2546,7 +2550,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
             }
         }
         // Resets the counter to the first record, e.g. 5 records show "1/5".
-        tvPageIndex.setText(1 + "/" + templetView.getTotal());
+        if (tvPageIndex != null) tvPageIndex.setText(1 + "/" + templetView.getTotal());
     }
 
 
@@ -2571,21 +2575,36 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
      * 创建预览图
      */
     private void createYulanBit() {
-        // Rendering every page can be slow, so it runs off the main thread; only the adapter
-        // update is posted back through mHandler.
+        // Rendering every page can be slow, so it runs off the main thread; the list swap and the
+        // adapter update are posted back through mHandler.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                // Replaces the list rather than filling it, so disMissYuLan sees only the newest
-                // set of previews.
-                bitmaps = templetView.createBitMap(1, templetView.getTotal(), templetView.getTotal());
+                final ArrayList<Bitmap> list = templetView.createBitMap(1, templetView.getTotal(), templetView.getTotal());
                 // An empty result leaves the adapter on its previous list.
-                if (bitmaps.size() != 0) {
+                if (list.size() != 0) {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // A preview closed in the meantime no longer needs these pages.
+                            if (edit_page_yu_lan_view.getVisibility() == View.GONE) {
+                                for (Bitmap bitmap : list) {
+                                    bitmap.recycle();
+                                }
+                                return;
+                            }
+                            // Replaces the list rather than filling it, so disMissYuLan sees only
+                            // the newest set of previews.
+                            ArrayList<Bitmap> old = bitmaps;
+                            bitmaps = list;
                             lmPageIndexAdapter.setArrayList(bitmaps);
+                            if (old != list) {
+                                for (Bitmap bitmap : old) {
+                                    bitmap.recycle();
+                                }
+                                old.clear();
+                            }
                         }
                     }, 50);
 
@@ -2616,6 +2635,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
             startActivity(intent);
         } catch (Exception e) {
             TLog.e("EditActivity", "" + e.getMessage());
+            Toast.makeText(this, R.string.print_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -5397,7 +5417,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
 
             // On first build, the day count comes from today's year and month. The scroll
             // listeners below rebuild it when the year or month wheel stops.
-            int curdd = LmDateTimeUtils.updateDay(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH));
+            int curdd = LmDateTimeUtils.updateDay(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1);
 
             for (int i = 1; i <= curdd; i++) {
 
@@ -6166,6 +6186,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fontsListFragment, "fontsListFragment").commit();
 
         } else {
+            fontsListFragment = (FontsListFragment) getSupportFragmentManager().findFragmentByTag("fontsListFragment");
             getSupportFragmentManager().beginTransaction().show(fontsListFragment).commit();
         }
 
