@@ -252,6 +252,7 @@ public class LMEditSetActivity extends Hilt_LMEditSetActivity {
                 }
             }
         });
+        switchMaterial.setChecked(mTemplet.lineLabel);
         // A re-edited label keeps its device name, which cannot be changed here.
         if (isReedit) {
             mDeviceName.setEnabled(false);
@@ -259,7 +260,9 @@ public class LMEditSetActivity extends Hilt_LMEditSetActivity {
 
         // The device list arrives through the subscription set up in initEvent.
         findViewById(R.id.rl_machine).setOnClickListener((v) -> {
-            vm.sendGetAllDeviceInfo();
+            if (!isReedit) {
+                vm.sendGetAllDeviceInfo();
+            }
 
         });
     }
