@@ -31,6 +31,7 @@ import com.zaltalor.label.main.bean.FeedbackRequest;
 import com.zaltalor.label.main.bean.FilesUploadResult;
 import com.zaltalor.label.main.view.LMApplication;
 import com.zaltalor.label.main.view.adapter.PhotoAdapter;
+import com.zaltalor.label.main.view.engine.GlideEngine;
 import com.zaltalor.label.main.viewmodel.UIStatus;
 import com.zaltalor.label.main.viewmodel.UserViewModel;
 
@@ -238,7 +239,9 @@ public class LMFeedbackActivity extends TopBarActivity implements View.OnClickLi
             }
         }else {
             PictureSelector.create(this)
-                    .openPreview();
+                    .openPreview()
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .startActivityPreview(position - 1, false, new ArrayList<>(mSelectList));
         }
 
     }
