@@ -93,6 +93,7 @@ public class LMForgetPwdActivity extends SuperActivity implements View.OnClickLi
         mBackLl.setOnClickListener(this);
         mConfirmBtn.setOnClickListener(this);
         mVerCodeBtn.setOnClickListener(this);
+        mCountryP.setOnClickListener(this);
     }
 
     @Override
@@ -171,6 +172,7 @@ public class LMForgetPwdActivity extends SuperActivity implements View.OnClickLi
                         LMForgetPwdActivity.this.finish();
                     }
                 }, throwable -> {
+                    dismissMPdDialog();
                     WidgetUtil.showToast(throwable.getMessage(),getSelf());
                 }, () -> {
                     dismissMPdDialog();
@@ -209,6 +211,7 @@ public class LMForgetPwdActivity extends SuperActivity implements View.OnClickLi
                     WidgetUtil.showToast(R.string.login_send_message_success,getSelf());
                 }, throwable -> {
                     mVerCodeBtn.setEnabled(true);
+                    dismissMPdDialog();
                     WidgetUtil.showToast(throwable.getMessage(),getSelf());
                 }, () -> {
                     dismissMPdDialog();
