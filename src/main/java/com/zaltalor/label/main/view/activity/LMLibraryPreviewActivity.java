@@ -136,8 +136,8 @@ public class LMLibraryPreviewActivity extends SuperActivity implements View.OnCl
                 // An empty query does nothing and keeps the current rows.
                 if (mSearchEt.getText().toString().length() > 0) {
                     // Results go into a new list, so mProductList keeps the full table and each
-                    // search runs against all rows. That includes mProductList's own header bean,
-                    // which is matched like any product.
+                    // search runs against all rows. mProductList's own header bean at index 0 is
+                    // skipped.
                     List<LMProductLibBean> productLibBeans = new ArrayList<>();
                     LMProductLibBean titleItem = new LMProductLibBean();
                     titleItem.setProductEn13(getString(R.string.product_barcode));
@@ -151,7 +151,7 @@ public class LMLibraryPreviewActivity extends SuperActivity implements View.OnCl
                     titleItem.setProductPriceClerk(getString(R.string.product_clerk));
                     productLibBeans.add(titleItem);
 
-                    for (LMProductLibBean libBean : mProductList) {
+                    for (LMProductLibBean libBean : mProductList.subList(1, mProductList.size())) {
                         // This is a case-sensitive substring match on barcode or name. A null
                         // barcode or name throws.
                         if (libBean.getProductEn13().contains(mSearchEt.getText().toString())
