@@ -513,6 +513,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
 
         }, e -> {
             this.dismissMPdDialog();
+            WidgetUtil.showToast(e.getMessage(), LMLoginActivity.this.getSelf());
         });
     }
 }
