@@ -98,6 +98,7 @@ public class LMMainActivity extends Hilt_LMMainActivity implements View.OnClickL
   private TempletDB mTempletDB;
   private Templet templet = null;
   boolean success = false;
+  private boolean mUserInfoSubscribed = false;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -167,8 +168,9 @@ public class LMMainActivity extends Hilt_LMMainActivity implements View.OnClickL
     //登陆成功后，拿userinfo并保存至数据源
     subscribe(RxConvertKt.asObservable(DataStoreUtilKt.getDataStore(this).getData(), EmptyCoroutineContext.INSTANCE)
         .subscribe((preferences)-> {
-          // Runs on every DataStore emission that carries a token, not just once after login.
-          if (!TextUtils.isEmpty(preferences.get(DataStoreUtilKt.getTokenKey()))){
+          // Subscribes to user info once, on the first DataStore emission that carries a token.
+          if (!mUserInfoSubscribed && !TextUtils.isEmpty(preferences.get(DataStoreUtilKt.getTokenKey()))){
+            mUserInfoSubscribed = true;
             Log.d("lgq-test","login-check-true");
             subscribe(RxConvertKt.asObservable(UIStatusKt.asDefaultHandle(configureViewMode.getUserInfoFlow(), this), EmptyCoroutineContext.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
