@@ -99,6 +99,8 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
             historyTabLayout.setVisibility(View.VISIBLE);
         } else {
             mType = 1;
+            historyTabLayout.getTabAt(0).select();
+            mResultView.setAdapter(mLocalAdapter);
             historyTabLayout.setVisibility(View.GONE);
         }
         // The list is reloaded on every resume, so it reflects changes made while another screen
@@ -300,7 +302,8 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
 
     /**
      * A code of 200 with a non-empty page fills the online list, and page 1 clears it first. An
-     * empty page or any other code switches to the no-data view.
+     * empty later page ends the paging; an empty first page or any other code switches to the
+     * no-data view.
      */
     private void handleResult(LabelsBean labelsBean) {
 
@@ -337,6 +340,9 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
                 }
 
                 Log.e("qob", "mLabels addall finish");
+            } else if (mPageIndex > 1) {
+                //已经加载完
+                isLoadFinish = true;
             } else {
                 if (noDataTipLL.getVisibility() == View.GONE) {
                     mResultView.setVisibility(View.GONE);
@@ -436,9 +442,14 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
         // each one at most once.
         if (mType == 2) {
             if (position < mLabels.size()) {
+                LabelItemBean temp = mLabels.get(position);
+                Long id = Long.valueOf(temp.getId());
                 if (isChecked) {
-                    LabelItemBean temp = mLabels.get(position);
-                    selectIds.add(Long.valueOf(temp.getId()));
+                    if (!selectIds.contains(id)) {
+                        selectIds.add(id);
+                    }
+                } else {
+                    selectIds.remove(id);
                 }
             }
         } else {
