@@ -397,9 +397,10 @@ public class LmExcelSeleteLieActivity extends TopBarActivity implements View.OnC
         final TextView text = (TextView) view.findViewById(R.id.zh_text);
         final TextView one = (TextView) view.findViewById(R.id.zh_onecode);
         final TextView two = (TextView) view.findViewById(R.id.zh_twocode);
-        // type is reset each time the popup opens, so a type picked in an earlier popup never
-        // carries over to this column.
+        // type and codeType are reset each time the popup opens, so a choice made in an earlier
+        // popup never carries over to this column.
         type = -1;
+        codeType = -1;
         text.setOnClickListener(new View.OnClickListener() {
 
             @Override
