@@ -152,7 +152,7 @@ class ModifyPasswordActivity : TopBarActivity() {
                             showMPdDialog()
                         }
                         is UIStatus.Error -> {
-                            confirmButton.isEnabled = true
+                            captchaView.isEnabled = true
                         }
                         is UIStatus.Loaded<*> ->{
                             // The countdown starts only after the server accepts the send request.
@@ -195,7 +195,7 @@ class ModifyPasswordActivity : TopBarActivity() {
                             showMPdDialog()
                         }
                         is UIStatus.Error -> {
-                            confirmButton.isEnabled = true
+                            captchaView.isEnabled = true
                         }
                         is UIStatus.Loaded<*> ->{
                             captchaView.startCountDown()
