@@ -55,6 +55,7 @@ public class MyFilesActivity extends TopBarActivity implements View.OnClickListe
     private RecyclerView mFilesRv;
     private ConfirmDialog filesDeleteConfirmDialog;
     private ConfirmDialog currentDeleteConfirmDialog;
+    private final ArrayList<LmShowFileBean> currentDeleteFiles = new ArrayList<>();
     private LmShowFileBean currShowFileBean;
     public static int REQUEST_DONE = 100;
     private boolean isFromEdit;
@@ -430,8 +431,8 @@ public class MyFilesActivity extends TopBarActivity implements View.OnClickListe
      */
     @Override
     public void onDelete(LmShowFileBean fileBean, int pos) {
-        ArrayList<LmShowFileBean> deleteFiles = new ArrayList<>();
-        deleteFiles.add(fileBean);
+        currentDeleteFiles.clear();
+        currentDeleteFiles.add(fileBean);
         if (currentDeleteConfirmDialog == null) {
             currentDeleteConfirmDialog = new ConfirmDialog(getString(R.string.delete_file_confirm_title),
                     getString(R.string.delete_file_current, fileBean.getFileName()),
@@ -439,7 +440,7 @@ public class MyFilesActivity extends TopBarActivity implements View.OnClickListe
                     getString(R.string.cancel),
                     new ConfirmDialog.ConfirmDialogConfigure(),
                     () -> {
-                        deleteFiles(deleteFiles);
+                        deleteFiles(currentDeleteFiles);
                         return null;
                     }, () -> {
                             return null;
@@ -612,14 +613,17 @@ public class MyFilesActivity extends TopBarActivity implements View.OnClickListe
                 targetFile.delete();
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         // Null when no stream was given, otherwise the fully written cache file.
