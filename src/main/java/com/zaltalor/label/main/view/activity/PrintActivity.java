@@ -493,7 +493,11 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                 // the in-range path.
                 int num;
                 if (!s.toString().isEmpty()) {
-                    num = Integer.valueOf(s.toString());
+                    try {
+                        num = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = maxCopyNum + 1;
+                    }
                     if (num < minCopyNum) {
                         mPrintNumEdt.setText(1 + "");
                         num = 1;
@@ -695,6 +699,9 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
         List<Observable<PrintBean>> lubanStatusList = createPrintBitmapList(templetViewsList);
         printSendCount = lubanStatusList.size();
         Log.d("lgq-test", "lubanStatusListSize: " + lubanStatusList.size());
+        if (lubanStatusList.isEmpty()) {
+            return;
+        }
 
         WidgetUtil.showDialog(this, getString(R.string.print_run));
         ArrayList<PrintBean> printPathList = new ArrayList<>();
@@ -709,6 +716,7 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                     public void accept(Throwable throwable) throws Throwable {
                         throwable.printStackTrace();
                         WidgetUtil.dismissDialog();
+                        mPrintStartTv.setEnabled(true);
                         WidgetUtil.showDialog(PrintActivity.this, () -> {
                         }, getString(R.string.print_error));
                     }
@@ -728,8 +736,8 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                     mPrintStartTv.setEnabled(true);
                 }));
 
-        // Stays disabled until the completion step or PRINT_FINISH. isFinished stays false until
-        // failure, cancel or the expected count is reached.
+        // Stays disabled until the completion step, a render error or PRINT_FINISH. isFinished
+        // stays false until failure, cancel or the expected count is reached.
         mPrintStartTv.setEnabled(false);
         isFinished = false;
     }
@@ -1242,7 +1250,7 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
         Templet templet;
         for (long id : ids) {
             templet = templetDB.queryTempletById(id);
-            if (templet.getTotal() > 1) {
+            if (templet != null && templet.getTotal() > 1) {
                 if (ids.length == 1) {
                     isMulti = true;
                 }
@@ -1385,7 +1393,13 @@ public class PrintActivity extends TopBarActivity implements View.OnClickListene
                         // Cleared right after sending so later status reports do not print again.
                         // A cover-open report clears it too.
                         if (isGoingToPrint) {
-                            sendPrintRequest();
+                            try {
+                                sendPrintRequest();
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                                WidgetUtil.showDialog(this, () -> {
+                                }, getString(R.string.print_error));
+                            }
                             isGoingToPrint = false;
                         }
                     } else if (printerStatus instanceof PrinterStatus.PaperLeak || printerStatus instanceof PrinterStatus.PrintingStatus.PaperLeak) {
