@@ -46,8 +46,11 @@ public class SoftwareOperateVideo extends SuperActivity implements View.OnClickL
     public boolean onKeyDown(int keyCode,KeyEvent event)  //设置返回键可用
     {
 
-        // The back key first walks the WebView's own history. Any other key, or back with no
-        // history left, closes the screen.
+        // The back key first walks the WebView's own history. Back with no history left closes
+        // the screen; other keys keep their normal handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if ((keyCode== KeyEvent.KEYCODE_BACK)&& mWebView.canGoBack()){
             mWebView.goBack();
             // Returning true consumes the key, so the activity stays open.
