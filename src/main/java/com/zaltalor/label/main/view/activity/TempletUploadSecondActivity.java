@@ -252,6 +252,7 @@ public class TempletUploadSecondActivity extends SuperActivity implements
           // Passing null still reaches the dismiss call, so the progress dialog is closed when the
           // upload fails.
           handleUploadFileResult(null);
+          WidgetUtil.showToast("" + throwable.getMessage(), this);
         });
   }
 
@@ -273,12 +274,12 @@ public class TempletUploadSecondActivity extends SuperActivity implements
     }
 
     // Responses are matched to objectList by position, so the server list is taken to be in upload
-    // order. Entry 0 is cast to Templet because uploadImage adds the template picture first.
+    // order. Each entry is cast by its actual type, since the template picture may be absent.
     int i=0;
     for (FilesUploadResult.DataBean.FileUploadResponseListBean listBean : list) {
 
       if (null != objectList && objectList.size() > 0) {
-        if (i == 0) {
+        if (objectList.get(i) instanceof Templet) {
           ((Templet) objectList.get(i)).setNetworkPicPath(listBean.getUrl());
         } else {
           ItemDB itemDB = (ItemDB) objectList.get(i);
@@ -299,6 +300,7 @@ public class TempletUploadSecondActivity extends SuperActivity implements
           handleResult(result);
         }, throwable -> {
           TLog.e(TAG, "" + throwable.getMessage());
+          WidgetUtil.showToast("" + throwable.getMessage(), this);
         });
   }
 
