@@ -46,6 +46,7 @@ public class WelcomeStartActivity extends Activity {
     private final MyHandler mHandler = new MyHandler(this);
     private ImageView mStartAdsIv;
     private Disposable disposableUser;
+    private boolean mEntered;
 
 
     /**
@@ -71,8 +72,10 @@ public class WelcomeStartActivity extends Activity {
                 // read before it emits.
                 finish();
             }, throwable -> {
-                // On a read error only the stack trace is printed and no next screen is started.
+                // On a read error the stack trace is printed and the login screen is started.
                 throwable.printStackTrace();
+                startActivity(LoginActivity.class);
+                finish();
             });
         // This only sets up the subscription; the next screen starts later, when the user store
         // emits.
@@ -111,6 +114,12 @@ public class WelcomeStartActivity extends Activity {
         // This runs on every resume, so each return to this screen posts another check 100 ms
         // later.
         mHandler.sendEmptyMessageDelayed(MSG_FLAG_WELCOME, 100);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeMessages(MSG_FLAG_WELCOME);
     }
 
     /**
@@ -233,9 +242,13 @@ public class WelcomeStartActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
 
-            // Until the user accepts, every delayed message shows the enter dialog. Accepting
+            // Until the user accepts, the first delayed message shows the enter dialog. Accepting
             // stores true and moves on, while cancelling stores false and closes without
             // navigating.
+            if (mEntered) {
+                return;
+            }
+            mEntered = true;
             SPUtils spUtils = new SPUtils("agreement");
             boolean isAgree = spUtils.getBoolean("isAgree");
             if (!isAgree) {
