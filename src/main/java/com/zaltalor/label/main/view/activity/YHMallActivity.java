@@ -39,9 +39,12 @@ public class YHMallActivity extends SuperActivity  implements View.OnClickListen
             mWebView.goBack();
             return true;
         }
-        finish();
-        // Returning false after finish lets the key event reach its default handling.
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            // Returning false after finish lets the key event reach its default handling.
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     private class webViewClient extends WebViewClient {
