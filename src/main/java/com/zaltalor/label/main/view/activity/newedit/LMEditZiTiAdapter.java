@@ -91,6 +91,8 @@ public class LMEditZiTiAdapter extends RecyclerView.Adapter<LMEditZiTiAdapter.My
             case 2: {
                 myViewHolder.imageView.setVisibility(View.VISIBLE);
                 myViewHolder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.edit_zi_ti_loading_icon));
+                myViewHolder.imageView.setOnClickListener(null);
+                myViewHolder.imageView.setClickable(false);
                 break;
             }
         }
