@@ -70,6 +70,7 @@ public class LMShuTextView extends View {
 
     public void setColor(int color) {
         this.color = color;
+        this.mTextPaint.setColor(color);
 
     }
 
@@ -266,7 +267,12 @@ public class LMShuTextView extends View {
                 if (fontType.startsWith("fonts")) {
                     typeface = Typeface.createFromAsset(context.getAssets(), fontType);
                 } else {
-                    typeface = Typeface.createFromFile(fontType);
+                    try {
+                        typeface = Typeface.createFromFile(fontType);
+                    } catch (Exception e) {
+                        typeface = Typeface.DEFAULT;
+                        e.printStackTrace();
+                    }
                 }
 
                 mTextPaint.setTypeface(typeface);
