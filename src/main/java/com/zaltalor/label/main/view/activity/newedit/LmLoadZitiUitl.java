@@ -27,16 +27,17 @@ public class LmLoadZitiUitl {
     private LoadZiTiLister loadZiTiLister;
 
     /**
-     * Opens the default Realm and keeps the listener; the download callback uses this Realm and
-     * reopens it if it has been closed.
+     * Keeps the listener; the download callback opens the default Realm when it needs it and
+     * closes it afterwards.
      */
     public void startLoad(Context content, LoadZiTiLister loadZiTiLister) {
-        mRealm = Realm.getDefaultInstance();
         this.loadZiTiLister = loadZiTiLister;
     }
 
    private void handleResult(FontResultBean fontResultBean) {
-        mRealm.close();
+        if (mRealm != null) {
+            mRealm.close();
+        }
         if (fontResultBean.getCode() != 200) {
             return;
         }
@@ -94,9 +95,9 @@ public class LmLoadZitiUitl {
                 // ends with a separator.
                 fontsBean.setPath(CommBusiness.getFontPath() + item.getFileKey());
                 fontsBean.setLanguage(LMApplication.getSystemL());
-                // An earlier download closes the Realm after its insert, so it must be reopened
+                // The Realm is opened here and closed after the insert, so it must be (re)opened
                 // before writing.
-                if (mRealm.isClosed()) {
+                if (mRealm == null || mRealm.isClosed()) {
                     mRealm = Realm.getDefaultInstance();
                 }
                 FontsBeanRealm.insertFileBean(mRealm, fontsBean);
