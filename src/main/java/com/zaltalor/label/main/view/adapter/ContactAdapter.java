@@ -52,6 +52,8 @@ public class ContactAdapter extends SuperAdapter<ContactBean>{
             }else {
                 holder.setText(R.id.sub_text_tv,"");
             }
+        }else {
+            holder.setText(R.id.sub_text_tv,"");
         }
         if(item.getSubTool()!= -1){
             holder.setVisibility(R.id.sub_tool_iv, View.VISIBLE);
