@@ -67,7 +67,7 @@ public class DateTimeFormatAdapter extends BaseAdapter {
 				}
 			}else {
 				for (int i = 0; i < timeFormatsN.length; i++) {
-					if (timeFormats[i].equals(format)) {
+					if (timeFormatsN[i].equals(format)) {
 						mCurPosition = i;
 						break;
 					}
@@ -84,7 +84,7 @@ public class DateTimeFormatAdapter extends BaseAdapter {
 				}
 			}else {
 				for (int i = 0; i < dateFormatsN.length; i++) {
-					if (dateFormats[i].equals(format)) {
+					if (dateFormatsN[i].equals(format)) {
 						mCurPosition = i;
 						break;
 					}
