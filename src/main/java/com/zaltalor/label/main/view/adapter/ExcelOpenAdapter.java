@@ -89,6 +89,8 @@ public class ExcelOpenAdapter extends SuperAdapter<ExcelBean> {
                     }
                 }
             });
+        else
+            holder.findViewById(R.id.iv_edit).setOnClickListener(null);
     }
 
     @Override
