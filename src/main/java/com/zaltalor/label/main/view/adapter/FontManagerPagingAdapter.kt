@@ -67,6 +67,8 @@ class FontManagerPagingAdapter(
                 root.setOnClickListener {
                     selected.invoke(data)
                 }
+            } else {
+                root.setOnClickListener(null)
             }
             when (data.state) {
                 FontState.Default -> {
