@@ -84,6 +84,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     public void onBindViewHolder(final HistoryViewHolder holder, final int position) {
         final Templet item = mItems.get(position);
         // 是否全选
+        holder.itemCheckBox.setOnCheckedChangeListener(null);
         if (mAllChecked) {
             holder.itemCheckBox.setChecked(true);
         } else {
