@@ -20,6 +20,7 @@ import com.zaltalor.label.R;
 import com.zaltalor.label.main.bean.LabelItemBean;
 import com.lanmelor.templet.core.Templet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,8 +44,8 @@ public class HomeHistoryAdapter extends RecyclerView.Adapter<HomeHistoryAdapter.
     private boolean mIsEditing=false;
 
     /**
-     * Both lists start null here. addAll assigns mItems directly, but addAllLocal, clear and
-     * removeLocal use mLocalItems as it already is.
+     * Both lists start null here. addAll assigns mItems directly, addAllLocal creates mLocalItems
+     * if it is still null, and clear and removeLocal use mLocalItems as it already is.
      */
     public HomeHistoryAdapter(Context context) {
         this.mContext = context;
@@ -96,6 +97,9 @@ public class HomeHistoryAdapter extends RecyclerView.Adapter<HomeHistoryAdapter.
      */
     public void addAllLocal(List<Templet> items) {
         mHistoryType=BTN_SAVE;
+        if (mLocalItems == null) {
+            mLocalItems = new ArrayList<>();
+        }
         mLocalItems.addAll(items);
         notifyDataSetChanged();
     }
