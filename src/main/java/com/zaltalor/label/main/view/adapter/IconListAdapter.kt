@@ -48,6 +48,9 @@ class IconListAdapter(private val click: (LogoBean) -> Unit) :
             holder.binding.ivIcon.setOnClickListener {
                 click.invoke(item)
             }
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.ivIcon)
+            holder.binding.ivIcon.setOnClickListener(null)
         }
     }
 
