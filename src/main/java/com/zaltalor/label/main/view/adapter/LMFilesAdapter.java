@@ -48,6 +48,7 @@ public class LMFilesAdapter extends SuperAdapter<LmShowFileBean> {
         holder.setText(R.id.adapter_time_tv, item.getFileTime());
         CheckBox cbSelect=holder.findViewById(R.id.cb_select);
         // Restores the item's own state so a recycled row does not show another file's selection.
+        cbSelect.setOnCheckedChangeListener(null);
         cbSelect.setChecked(item.isSelect());
         // Writes every check change back into the bean. This includes toggles made by a row click
         // in edit mode.
@@ -68,6 +69,7 @@ public class LMFilesAdapter extends SuperAdapter<LmShowFileBean> {
                 onItemClickListener.onDelete(item, layoutPosition);
             }
         });
+        holder.findViewById(R.id.group_long_press).setVisibility(View.INVISIBLE);
         // A long press shows the row's preview and delete actions
         holder.findViewById(R.id.module_parent).setOnLongClickListener(v -> {
             holder.findViewById(R.id.group_long_press).setVisibility(View.VISIBLE);
