@@ -43,9 +43,14 @@ public class LMLogoDataAdapter extends RecyclerView.Adapter<LMLogoDataAdapter.Lo
     @Override
     public void onBindViewHolder(LogoDataViewHolder holder, int position) {
         LogoBean item = mLogoItems.get(position);
-        // Null entries still count toward getItemCount but are not bound and get no click handler
-        // here.
-        if (item == null) return;
+        // Null entries still count toward getItemCount; their row is cleared and gets no click
+        // handler here.
+        if (item == null) {
+            Glide.with(mContext).clear(holder.itemIconIv);
+            holder.itemIconIv.setImageDrawable(null);
+            holder.itemBgLv.setOnClickListener(null);
+            return;
+        }
         Glide.with(mContext).load(item.getPicture()).apply(new RequestOptions()).into(holder.itemIconIv);
 
         holder.itemBgLv.setOnClickListener(v -> {
