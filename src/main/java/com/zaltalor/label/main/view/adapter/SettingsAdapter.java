@@ -30,10 +30,12 @@ public class SettingsAdapter extends SuperAdapter<SettingBean> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final SettingBean item) {
-        // -1 means no icon. The view is left untouched, so a recycled row keeps its earlier
+        // -1 means no icon. The background is cleared, so a recycled row shows no earlier
         // background.
         if (item.getIconResId() != -1) {
             holder.setBackgroundResource(R.id.setting_icon_iv, item.getIconResId());
+        } else {
+            holder.setBackgroundResource(R.id.setting_icon_iv, 0);
         }
 
         // getTextResId must be a valid string resource, or getString throws.
