@@ -118,7 +118,7 @@ class FontsListFragment : Hilt_FontsListFragment() {
     private fun initCallbacks() {
         // The consumer loops must be running before requestSelectedFont or the font flow collector
         // sends, or those sends stay suspended.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch { FontDisplayCollector(this@FontsListFragment)(this) }
             launch { FontFlowsCollector(this@FontsListFragment)(this) }
             launch { collectFontDownloads() }
