@@ -114,9 +114,8 @@ class GoodsInfoFragment : SuperFragment() {
 
         val price = etNormalPrice.text.toString().let {
             if (it.isEmpty()) {
-                // Unlike the other fields, an empty normal price falls back to its own label, so
-                // the result reads "label:label".
-                getString(R.string.scan_normal_price)
+                // Like the other fields, an empty normal price falls back to the placeholder.
+                getString(R.string.temp_not)
             } else {
                 it
             }
