@@ -9,7 +9,9 @@ public class CountryComparator implements Comparator<CountrySortModel> {
     @Override
     public int compare(final CountrySortModel o1, final CountrySortModel o2) {
         // "@" is ranked before everything, "#" after everything
-        if (o1.sortLetters.equals("@") ||
+        if (o1.sortLetters.equals(o2.sortLetters)) {
+            return 0;
+        } else if (o1.sortLetters.equals("@") ||
                 o2.sortLetters.equals("#")) {
             return -1;
         } else if (o1.sortLetters.equals("#") ||
