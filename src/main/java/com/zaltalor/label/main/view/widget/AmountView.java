@@ -86,7 +86,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         etAmount.setLayoutParams(etParams);
 
         if (textAmountFont != 0) {
-            etAmount.setTextSize(textAmountFont);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textAmountFont);
         }
     }
 
@@ -130,8 +130,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     @Override
     public void onClick(View v) {
-        // The bound is checked before stepping, so a value off the gap grid can pass it. With min
-        // 1, gap 0.5 and value 1.2, decrease gives 0.7.
+        // The bound is checked before stepping, so a value off the gap grid can pass it; the text
+        // watcher then clamps it. With min 1, gap 0.5 and value 1.2, decrease gives 1.0.
         if (v.getId() == R.id.btnDecrease && dafaultValue > min) {
             dafaultValue -= gap;
             etAmount.setText(floatToString(dafaultValue) + "" + (unit != null ? unit : ""));
@@ -161,28 +161,33 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     @Override
     public void afterTextChanged(Editable s) {
 
-        if (s != null || s.toString().isEmpty()) {
+        if (s == null || s.toString().isEmpty()) {
             return;
         }
 
         String value = s.toString();
 
-        if (value == null || "".equals(value.replace(unit, ""))) {
+        if (value == null || "".equals(unit != null ? value.replace(unit, "") : value)) {
             return;
         }
 
         value = unit != null ? value.replace(unit, "") : value;
 
-        dafaultValue = Float.valueOf(value);
+        try {
+            // floatToString follows the default locale, so its own text may not parse (e.g. "2,0").
+            dafaultValue = Float.valueOf(value);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (dafaultValue > max) {
-            etAmount.setText(floatToString(max) + unit != null ? unit : "");
+            etAmount.setText(floatToString(max) + (unit != null ? unit : ""));
             dafaultValue = max;
             return;
         }
 
         if (dafaultValue < min) {
-            etAmount.setText(floatToString(min) + unit != null ? unit : "");
+            etAmount.setText(floatToString(min) + (unit != null ? unit : ""));
             dafaultValue = min;
             return;
         }
