@@ -25,8 +25,7 @@ class CaptchaView @JvmOverloads constructor(
     var countDownTime: Int = 60
 
 
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     private fun downCountFlow(): Flow<Int> = flow {
         // Emits countDownTime down to 0 inclusive, one value per second. With 60 that is 61
@@ -58,6 +57,6 @@ class CaptchaView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        cancel()
+        countDownJob?.cancel()
     }
 }
