@@ -32,6 +32,7 @@ import com.zaltalor.label.main.bean.ExcelBean;
 import com.zaltalor.label.main.bean.ExcelSheetBean;
 import com.zaltalor.label.main.bean.LMProductLibBean;
 import com.zaltalor.label.main.view.activity.*;
+import com.zaltalor.label.main.view.activity.newedit.LMEasyPickerView;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.*;
@@ -225,13 +226,17 @@ public class ExcelTest extends WithServer {
         RecyclerView rv = columns.findViewById(R.id.excelopen_rv);
         assertTrue(Screens.waitFor(() -> rv.getChildCount() == 2));
 
-        // The code column becomes a barcode: Barcode, next, then CODE128 on the picker.
+        // The code column becomes a barcode: Barcode, next, then one row down from CODE39 to CODE128 on the
+        // picker, which is given half a second to come to rest.
         Screens.tap(rv.getChildAt(0).findViewById(R.id.iv_edit));
         View sheet = dialog(columns, "columnDataDialog").getView();
         TextView ok = sheet.findViewById(R.id.tv_ok);
-        scrollOne(sheet.findViewById(R.id.epv_view), () -> ok.getText().toString().equals(columns.getString(R.string.next_step)));
+        LMEasyPickerView picker = sheet.findViewById(R.id.epv_view);
+        scrollOne(picker, () -> ok.getText().toString().equals(columns.getString(R.string.next_step)));
         Screens.tap(ok);
-        scrollOne(sheet.findViewById(R.id.epv_view), () -> ok.getText().toString().equals(columns.getString(R.string.confirm)));
+        assertEquals(columns.getString(R.string.confirm), ok.getText().toString());
+        int[] frames = {0};
+        scrollOne(picker, () -> picker.getCurIndex() == 2 && ++frames[0] > 10);
         Screens.tap(ok);
         assertTrue(Screens.waitFor(() -> Screens.texts(rv.getChildAt(0)).contains(columns.getString(R.string.zh_onecode))));
         Screens.tap(columns.findViewById(R.id.tv_confirm));

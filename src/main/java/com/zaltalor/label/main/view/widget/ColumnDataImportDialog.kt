@@ -62,7 +62,15 @@ class ColumnDataImportDialog(private val title: String, private val data: List<C
                 ConfirmButtonType.NEXT -> {
                     // The dialog stays open here and the picker now shows the chosen entry's
                     // sub-options.
-                    binding.epvView.setCommonDataList(currentData.list.map { CommonViewData(it.title, it) })
+                    val subList = currentData.list
+                    binding.epvView.setCommonDataList(subList.map { CommonViewData(it.title, it) })
+                    // The picker keeps its index across lists, so the highlighted sub-option is
+                    // the one at that index.
+                    currentData = subList[binding.epvView.curIndex]
+                    if (currentData.list.isEmpty()) {
+                        confirmButtonType = ConfirmButtonType.CONFIRM
+                        binding.tvOk.text = getString(R.string.confirm)
+                    }
                 }
                 ConfirmButtonType.CONFIRM -> {
                     // The callback runs before dismiss, so the receiver gets the type while the
