@@ -14,7 +14,7 @@ import com.zaltalor.label.databinding.DialogConnectTipBinding
  * closes it without confirmClick.
  */
 class DeviceConnectTipDialog(
-    val confirmClick: () -> Unit,
+    val confirmClick: () -> Unit = {},
 ) : BaseDialogFragment() {
 
     private lateinit var binding: DialogConnectTipBinding
