@@ -252,6 +252,8 @@ object Printer {
     fun connect(sdkConnection: ZaltalorSdkConnection) {
         // Stored before connecting, so connectSuccess can promote it and failure can clear it.
         connecting = sdkConnection
+        // A failure after an earlier failure must reach connectionFlow collectors again.
+        _connectionFlow.compareAndSet(PrinterConnection.ConnectFailure, PrinterConnection.Disconnected)
         labelPrinter?.connect(sdkConnection)
     }
 

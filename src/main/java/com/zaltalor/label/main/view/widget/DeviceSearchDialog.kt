@@ -78,7 +78,7 @@ class DeviceSearchDialog : BottomSheetDialogFragment() {
 
     /**
      * Stops scanning before connecting. The progress dialog opened here is closed by the Connected
-     * branch of connectionFlow.
+     * or ConnectFailure branch of connectionFlow.
      */
     private val adapter = DeviceListAdapter(arrayListOf()) {
         Printer.stopScan()
@@ -109,9 +109,9 @@ class DeviceSearchDialog : BottomSheetDialogFragment() {
         requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 lifecycleScope.launch {
-                    // Only all-granted counts as granted. An empty result map also passes, because
-                    // all() on an empty map is true.
-                    flowPermission.emit(it.values.all { it == true })
+                    // Only all-granted counts as granted. An empty result map does not count as
+                    // granted.
+                    flowPermission.emit(it.isNotEmpty() && it.values.all { it == true })
                 }
             }
         return binding.root
@@ -200,6 +200,7 @@ class DeviceSearchDialog : BottomSheetDialogFragment() {
                 Printer.connectionFlow.collectLatest {
                     when (it) {
                         PrinterConnection.ConnectFailure -> {
+                            CommBusiness.dismissMPdDialog()
                         }
 
                         PrinterConnection.Disconnected -> {
