@@ -126,12 +126,12 @@ public class LMMyFrameLayout extends FrameLayout {
                 currSelectItemView = null;
                 item = null;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && templetView != null) {
             if (!templetView.isSingleSelection()) {//如果多选的时候
                 currSelectItemView = templetView.getSelectedView();
                 item = templetView.getNotSingleMoveItemViewStartItem();
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP && templetView != null) {
             // 抬起时若选中项有变动，记录一次操作
             if (item != null && currSelectItemView != null) {
                 if (item.toString().equals(currSelectItemView.getmItem().toString())) {
@@ -165,7 +165,7 @@ public class LMMyFrameLayout extends FrameLayout {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (templetView != null && templetView.canClick(ev, mY)) {
                 selected = true;
-            } else {
+            } else if (templetView != null) {
                 templetView.unSelecte();
                 if (!templetView.isSingleSelection()) { //假如多选的状态下点击了空白处，那么直接变成单选状态
                     templetView.setSingleSelection(true);
@@ -183,7 +183,9 @@ public class LMMyFrameLayout extends FrameLayout {
 
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
             selected = false;
-            templetView.setNeedShowRele(false);
+            if (templetView != null) {
+                templetView.setNeedShowRele(false);
+            }
         }
         return super.dispatchTouchEvent(ev);
     }
