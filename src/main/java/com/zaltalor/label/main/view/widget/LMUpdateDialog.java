@@ -48,7 +48,7 @@ public class LMUpdateDialog extends LMVersionUpdateDialog implements View.OnClic
                     downloadJobId = downloadManager.enqueue(request);
                 }
             }
-            if (isCancelable) {
+            if (isCancelable && mUrl != null && !mUrl.isEmpty()) {
                 Toast.makeText(mContext, "后台下载中", Toast.LENGTH_SHORT).show();
                 hide();
             }
