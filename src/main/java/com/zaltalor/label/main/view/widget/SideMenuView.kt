@@ -82,6 +82,8 @@ class SideMenuView @JvmOverloads constructor(
      */
     fun initData(list: List<TopItem>) {
         removeAllViews()
+        viewMap.clear()
+        dataMap.clear()
         list.forEach {
             val topItem = RadioButton(context)
             topItem.textSize = 16f
