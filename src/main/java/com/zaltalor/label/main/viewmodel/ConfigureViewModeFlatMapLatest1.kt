@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.flatMapLatest
 fun ConfigureViewMode.courseFlow(requests: Flow<CourseRequest>) = requests.flatMapLatest { request ->
     Pager(PagingConfig(pageSize = request.size, initialLoadSize = request.size),
         request.page,
-        CourseSourceFactory(request)).flow.cachedIn(viewModelScope)
-}
+        CourseSourceFactory(request)).flow
+}.cachedIn(viewModelScope)
