@@ -10,8 +10,8 @@ sealed class TemplateRequestType {
     }
 
     sealed class Private : TemplateRequestType(){
-        object Common : Market()
-        object SearchName : Market()
+        object Common : Private()
+        object SearchName : Private()
     }
 
 
