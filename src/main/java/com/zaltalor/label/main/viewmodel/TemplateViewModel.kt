@@ -83,9 +83,10 @@ class TemplateViewModel : ViewModel() {
             // default three.
             Pager(PagingConfig(pageSize = it.size, initialLoadSize = it.size)) {
                 TemplateSource(it)
-            }.flow.cachedIn(viewModelScope)
+            }.flow
         }
         .flowOn(Dispatchers.IO)
+        .cachedIn(viewModelScope)
 
     private val _categoriesRequest: Channel<CategoryRequest> = Channel()
     val categoriesFlow: Flow<UIStatus> = channelFlow {
@@ -131,9 +132,10 @@ class TemplateViewModel : ViewModel() {
         .flatMapLatest {
             Pager(PagingConfig(pageSize = it.size, initialLoadSize = it.size)) {
                 IconSource(it)
-            }.flow.cachedIn(viewModelScope)
+            }.flow
         }
         .flowOn(Dispatchers.IO)
+        .cachedIn(viewModelScope)
 
     private val _localTemplateRequest: Channel<Int> = Channel()
 
