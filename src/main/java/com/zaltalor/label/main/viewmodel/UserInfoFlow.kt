@@ -38,9 +38,9 @@ fun userInfoFlow(): Flow<UIStatus> {
                     send(Result.failure(it))
                 }.collect()
             }.first().getOrThrow()?.let {
-                // A 200 with null data emits nothing after Loading.
+                // A 200 with null data is reported as Empty after Loading.
                 emit(UIStatus.Loaded(it))
-            }
+            } ?: emit(UIStatus.Empty)
         }catch (e: Exception){
             when(e){
                 is TokenError -> {
