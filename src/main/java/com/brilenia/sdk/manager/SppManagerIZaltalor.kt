@@ -46,6 +46,7 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
      * connect
      * */
     internal var bluetoothSocket: BluetoothSocket?=null
+    @Volatile
     private var isReceiving = false
     internal var mInputStream: InputStream?=null
     internal var mOutPutStream: OutputStream?=null
@@ -93,7 +94,12 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
                     try {
                         val socket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(serviceUUID)
                         bluetoothSocket = socket
-                        socket.connect()
+                        try {
+                            socket.connect()
+                        } catch (e: IOException) {
+                            runCatching { socket.close() }
+                            throw e
+                        }
                         mOutPutStream = socket.outputStream
                         mInputStream = socket.inputStream
                         mConnectCallback?.connectSuccess()
@@ -127,7 +133,7 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
     override fun sendAsync(byteArray: ByteArray): Deferred<Boolean> {
         return scope.async(Dispatchers.IO) {
             try {
-                mOutPutStream?.write(byteArray)
+                (mOutPutStream ?: return@async false).write(byteArray)
                 return@async true
             }catch (e:Exception){
                 android.util.Log.d("zaltalor-sdk","spp sendAsync error:"+e.message)
@@ -164,7 +170,7 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
             val list = mutableListOf<Byte>()
             isReceiving = true
             // keeps polling until release(), the end of the stream or a read error stops it
-            while (isReceiving) {
+            while (isReceiving && isActive) {
                 mInputStream?.let {
                     try {
                         val size = it.read(buffer)
