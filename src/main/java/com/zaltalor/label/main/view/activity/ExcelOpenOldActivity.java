@@ -212,6 +212,7 @@ public class ExcelOpenOldActivity extends SuperActivity implements View.OnClickL
         TextView one = view.findViewById(R.id.zh_onecode);
         TextView two = view.findViewById(R.id.zh_twocode);
         type = -1;
+        codeType = -1;
         // The text, one and two buttons are exclusive: each highlights itself and clears the other
         // two.
         text.setOnClickListener(new View.OnClickListener() {
