@@ -5971,6 +5971,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                 .subscribe(filesUploadResult -> handleUploadFileResult(filesUploadResult), throwable -> {
                     TLog.e("EditActivity", throwable.getMessage() + "");
                     handleUploadFileResult(null);
+                    WidgetUtil.showToast(throwable.getMessage() + "", LMEditNewActivity.this);
                 });
     }
 
@@ -5999,9 +6000,9 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
             for (Iterator<FilesUploadResult.DataBean.FileUploadResponseListBean> iterator = list.iterator(); iterator.hasNext(); ) {
                 listBean = iterator.next();
                 if (objectList != null && objectList.size() > 0) {
-                    // Slot 0 always receives the URL of the whole template picture. Every later
-                    // slot receives the URL of one picture item.
-                    if (index == 0) {
+                    // The template picture's slot (absent when no picture was saved) receives its
+                    // URL; every other slot receives the URL of one picture item.
+                    if (objectList.get(index) instanceof Templet) {
                         ((Templet) objectList.get(index)).setNetworkPicPath(listBean.getUrl());
                     } else {
                         ItemDB d = (ItemDB) objectList.get(index);
@@ -6029,14 +6030,20 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                     .subscribe(baseBean -> {
                         Log.e("qob", "modfiyMyTemplate " + baseBean);
                         handleResult(baseBean);
-                    }, throwable -> TLog.e("EditActivity", throwable.getMessage() + ""));
+                    }, throwable -> {
+                        TLog.e("EditActivity", throwable.getMessage() + "");
+                        WidgetUtil.showToast(throwable.getMessage() + "", LMEditNewActivity.this);
+                    });
 
         } else {
             LMHttpHelper.addTemplate(bean,LMApplication.getSystemL())
                     .subscribe(baseBean -> {
                         Log.e("qob", "addTemplate " + baseBean);
                         handleResult(baseBean);
-                    }, throwable -> TLog.e("EditActivity", throwable.getMessage() + ""));
+                    }, throwable -> {
+                        TLog.e("EditActivity", throwable.getMessage() + "");
+                        WidgetUtil.showToast(throwable.getMessage() + "", LMEditNewActivity.this);
+                    });
         }
     }
 
