@@ -162,6 +162,12 @@ public class HomeHistoryAdapter extends RecyclerView.Adapter<HomeHistoryAdapter.
         }
         if (mIsEditing){
             holder.itemCheckBox.setVisibility(View.VISIBLE);
+            holder.itemCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (onCheckedChangeListener != null) {
+                    // Reports the position captured at bind time.
+                    onCheckedChangeListener.onItemChecked(position,isChecked);
+                }
+            });
             // Every rebind resets each box to mAllChecked, so a single row's toggle lasts only
             // until the next notify.
             if (mAllChecked){
@@ -169,12 +175,6 @@ public class HomeHistoryAdapter extends RecyclerView.Adapter<HomeHistoryAdapter.
             }else{
                 holder.itemCheckBox.setChecked(false);
             }
-            holder.itemCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (onCheckedChangeListener != null) {
-                    // Reports the position captured at bind time.
-                    onCheckedChangeListener.onItemChecked(position,isChecked);
-                }
-            });
         }else{
             holder.itemCheckBox.setVisibility(View.GONE);
         }
