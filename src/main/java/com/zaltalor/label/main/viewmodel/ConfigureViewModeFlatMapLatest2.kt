@@ -15,5 +15,5 @@ import kotlinx.coroutines.flow.flatMapLatest
 fun ConfigureViewMode.fontWithCacheFlow(requests: Flow<FontListRequestWithCache>) = requests.flatMapLatest { cache ->
     Pager(PagingConfig(pageSize = cache.data.size, initialLoadSize = cache.data.size),
         cache.data.page,
-        FontSourceFactory(cache)).flow.cachedIn(viewModelScope)
-}
+        FontSourceFactory(cache)).flow
+}.cachedIn(viewModelScope)

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flatMapLatest
  * A newer request cancels collection of the previous font list pager.
  */
 fun ConfigureViewMode.fontsListFlow(requests: Flow<FontsListRequest>) = requests.flatMapLatest {
-    repository.getFontList(it).flow.cachedIn(viewModelScope)
-}
+    repository.getFontList(it).flow
+}.cachedIn(viewModelScope)

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flatMapLatest
  * The size is truncated by toInt(); each new value replaces the pager.
  */
 fun ConfigureViewMode.localFontFlow(requests: Flow<Number>) = requests.flatMapLatest { size ->
-    repository.getLocalFontPager(size.toInt()).flow.cachedIn(viewModelScope)
-}
+    repository.getLocalFontPager(size.toInt()).flow
+}.cachedIn(viewModelScope)
