@@ -13,7 +13,7 @@ import com.zaltalor.label.databinding.DialogAdCardBinding
  * Shows the image at picUrl. Tapping the image calls confirm but leaves the dialog open. The close
  * icon calls cancel and then dismisses.
  */
-class AdCardDialog(private val picUrl: String, val confirm: () -> Unit, val cancel:() -> Unit) :
+class AdCardDialog(private val picUrl: String = "", val confirm: () -> Unit = {}, val cancel:() -> Unit = {}) :
     BaseDialogFragment() {
 
     private lateinit var binding: DialogAdCardBinding

@@ -18,7 +18,7 @@ import com.zaltalor.label.main.view.tools.CountrySortModel
  * Region code picker: the countries of R.array.country_code_list ("name*code"), sorted by letter;
  * a tap hands the country to [click].
  */
-class CountryCodeDialog(val click: (CountrySortModel) -> Unit) : BottomSheetDialogFragment() {
+class CountryCodeDialog(val click: (CountrySortModel) -> Unit = {}) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val countries = resources.getStringArray(R.array.country_code_list).map {

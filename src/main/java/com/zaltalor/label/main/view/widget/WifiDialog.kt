@@ -14,7 +14,7 @@ import android.view.ViewGroup
 /**
  * Takes a printer IP and port and starts a Wi-Fi connection.
  */
-class WifiDialog(val title: String) : BaseDialogFragment() {
+class WifiDialog(val title: String = "") : BaseDialogFragment() {
 
     private lateinit var binding: DialogWifiInputBinding
 
