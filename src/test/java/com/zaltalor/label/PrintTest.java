@@ -34,6 +34,7 @@ import com.zaltalor.label.bluetooth.lymansdk.PrinterCommunication;
 import com.zaltalor.label.bluetooth.lymansdk.PrinterType;
 import com.zaltalor.label.common.event.ClientReceiveEvent;
 import com.zaltalor.label.common.event.ServiceEvent;
+import com.zaltalor.label.main.controller.CommBusiness;
 import com.zaltalor.label.main.view.activity.LMDeviceInfoActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
@@ -267,6 +268,49 @@ public class PrintTest extends WithServer {
             }
         }
         return false;
+    }
+
+    @Test
+    public void emptyGapIsRefusedThenPrintsAndStartPastEndLeavesNoDialog() {
+        connect();
+        PrintActivity print = openPrint(savedLabel(view -> {
+            view.addTextItemFromDatas("[\"A\",\"B\"]");
+            view.getTemplet().paperType = 2; // label paper: its gap field shows, left empty
+        }));
+        EditText gap = print.findViewById(R.id.et_gap_size);
+        assertTrue(gap.isShown());
+        Screens.tap(print.findViewById(R.id.tv_print_start));
+        assertTrue(Screens.waitFor(() -> dialogText().contains(print.getString(R.string.print_error))));
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
+        gap.setText("3");
+        assertEquals("3 mm,0 mm", print(print, 2).get(0).settings.get("GAP"));
+
+        // From page 2 to page 1: nothing to send, no dialog left over, the start button works.
+        assertTrue(print.findViewById(R.id.et_start).isShown());
+        ((EditText) print.findViewById(R.id.et_start)).setText("2");
+        ((EditText) print.findViewById(R.id.et_end)).setText("1");
+        Screens.tap(print.findViewById(R.id.tv_print_start));
+        assertTrue(Screens.waitFor(() -> Screens.dialog() == null));
+        assertTrue(print.findViewById(R.id.tv_print_start).isEnabled());
+        assertEquals(2, printer.getPrinted().size());
+    }
+
+    @Test
+    public void failedConnectClosesTheConnectingDialogEachTime() {
+        phoneReady();
+        LMMainActivity main = mainScreen();
+        Screens.tap(main.findViewById(R.id.iv_printer));
+        DeviceSearchDialog search = shown(main, "DEVICE_SEARCH_DIALOG");
+        Screens.tap(search.binding.tvSearch);
+        RecyclerView list = search.binding.rvContent;
+        assertTrue(Screens.waitFor(() -> list.getChildCount() > 0));
+        printer.switchOff();
+        for (int attempt = 1; attempt <= 2; attempt++) { // a second failure in a row as well
+            Screens.tap(list.getChildAt(0).findViewById(R.id.tv_connect));
+            assertTrue(CommBusiness.isDialogShowing());
+            assertTrue("attempt " + attempt, Screens.waitFor(() -> !CommBusiness.isDialogShowing()));
+        }
+        assertFalse(Printer.INSTANCE.isConnecting());
     }
 
     @Test
