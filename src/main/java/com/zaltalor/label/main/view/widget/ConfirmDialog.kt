@@ -22,7 +22,7 @@ open class ConfirmDialog(
 ) : BaseDialogFragment() {
 
     // Write this only after the view exists. binding is lateinit, so an earlier write throws.
-    // onViewCreated shows the constructor content, not this value.
+    // onViewCreated shows this value, so a dialog shown again shows the last one written.
     var contentText: String by Delegates.observable(content) { _, _, newValue ->
         binding.tvContent.text = newValue
     }
@@ -53,7 +53,7 @@ open class ConfirmDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.text = title
-        binding.tvContent.text = content
+        binding.tvContent.text = contentText
         binding.tvCancel.text = cancelText
         binding.tvCancel.setBackgroundResource(configure.cancelBgRes)
         binding.tvCancel.setTextColor(ContextCompat.getColor(requireContext(), configure.cancelTextColor))
