@@ -174,7 +174,10 @@ public class AccountTest extends WithServer {
         ForgetPasswordActivity a = Screens.open(Screens.awaitStarted());
         click(a, R.id.rb_mail);
         type(a, R.id.et_user, mail);
+        int toasts = ShadowToast.shownToastCount();
         click(a, R.id.tv_mail_captcha);
+        assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(a.getString(R.string.please_check_your_mail), ShadowToast.getTextOfLatestToast());
         newPassword(a, Session.code("FORGET_PASSWORD", mail), "mailpass123");
         assertTrue(Screens.waitFor(() -> a.getString(R.string.password_modify_success).equals(ShadowToast.getTextOfLatestToast())));
         logIn(null, mail, true, "mailpass123");

@@ -1,6 +1,7 @@
 package com.zaltalor.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,16 @@ public class ExcelTest extends WithServer {
         assertTrue(Screens.waitFor(() -> rv.getChildCount() == 1));
         assertEquals("goods.xlsx", Screens.texts(rv.getChildAt(0)).get(0));
         assertTrue(xls.exists());
+        // The row left shows no actions until it is long-pressed; then its own delete names it and takes it off too.
+        View left = rv.getChildAt(0);
+        assertFalse(left.findViewById(R.id.tv_delete).isShown());
+        left.performLongClick();
+        assertTrue(Screens.waitFor(() -> left.findViewById(R.id.tv_delete).isShown()));
+        Screens.tap(left.findViewById(R.id.tv_delete));
+        View ask = dialog(files, "currentDeleteDialog").getView();
+        assertTrue(Screens.texts(ask).toString().contains("goods.xlsx"));
+        Screens.tap(ask.findViewById(R.id.tv_confirm));
+        assertTrue(Screens.waitFor(() -> rv.getChildCount() == 0));
     }
 
     @Test
