@@ -171,7 +171,7 @@ public class CloudTemplateTest extends WithServer {
     }
 
     /** The user's labels in the cloud, as My labels lists them on its cloud tab. */
-    private static List<LabelItemBean> cloudLabels() {
+    static List<LabelItemBean> cloudLabels() {
         LMMyTagActivity mine = Screens.open(LMMyTagActivity.class);
         ((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tl_my_history_tab)).getTabAt(1).select();
         RecyclerView rv = mine.findViewById(R.id.rv_result_tag);
@@ -184,26 +184,32 @@ public class CloudTemplateTest extends WithServer {
     }
 
     /** The editor's upload button, confirmed in its dialog, until it reports success. */
-    private static void upload(LMEditNewActivity editor) {
+    static void upload(LMEditNewActivity editor) {
         Screens.tap(editor.findViewById(R.id.edit_upload_lm));
         int toasts = ShadowToast.shownToastCount();
         Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
         assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts && "Done".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    @Test
-    public void labelUploadedFromTheEditorIsListedInTheCloudAndUploadedAgainIsModified() {
+    /** A new label in the editor, with a text, uploaded by a user just registered (and logged in) by phone. */
+    static LMEditNewActivity uploaded(String name) {
         String phone = "13900" + (System.nanoTime() % 100000);
         Session.setToken(null);
         LMHttpHelper.getSmsCode(new SmsCodeRequest(phone, 86, "REGISTER")).blockingFirst();
         int code = Integer.parseInt(Session.code("REGISTER", "86" + phone));
         LMHttpHelper.userRegisterBySms(new SmsRegisterRequest(phone, "abcd1234", 86, code)).blockingFirst();
         String token = LMHttpHelper.userLogin(new LoginRequest(null, phone, "abcd1234", 86)).blockingFirst().getData().getToken();
-        LMEditNewActivity editor = EditorTest.newLabel("Cloud one");
+        LMEditNewActivity editor = EditorTest.newLabel(name);
         Session.setToken(token);
         CacheDataHelper.getInstance().setToken(token); // the older login's store, which shows My labels' cloud tab
         Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
         upload(editor);
+        return editor;
+    }
+
+    @Test
+    public void labelUploadedFromTheEditorIsListedInTheCloudAndUploadedAgainIsModified() {
+        LMEditNewActivity editor = uploaded("Cloud one");
         LabelItemBean sent = cloudLabels().get(0);
         assertEquals("Cloud one 50x30", sent.getName() + " " + sent.getWidth() + "x" + sent.getHeight());
 

@@ -317,6 +317,32 @@ public class EditorPropertiesTest extends WithServer {
     }
 
     @Test
+    public void barcodeOnAPageWithAnEmptyCellStillDraws() {
+        LMEditNewActivity editor = EditorTest.newLabel("Blank");
+        TempletView label = EditorTest.label(editor);
+        Item it = add(editor, R.id.ll_main_edit_qr_one).mItem;
+        // The file row of its content tab; the file screens hand back a column whose second row is empty.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tab(editor, 3, R.string.edit_lm_nei_rong_input);
+        Screens.tap(editor.findViewById(R.id.ll_nr_bm));
+        Intent toFiles = Screens.awaitStarted();
+        CacheDataHelper.getInstance().clearExcelData();
+        CacheDataHelper.getInstance().addExcelData(Arrays.asList("Code", "A1", ""), 1);
+        shadowOf(editor).receiveResult(toFiles, Activity.RESULT_OK, new Intent().putExtra("itemview_type", 1).putExtra("to_type", 0)
+                .putExtra("file_path", "/sdcard/codes.xls").putExtra("file_name", "codes.xls"));
+        Screens.tap(editor.findViewById(R.id.edit_multi_next));
+        assertEquals("", it.content);
+
+        // CODE 128 with its number below, then CODE 39 and CODABAR: the page still draws, keeping the last bars.
+        assertTrue(ink(drawn(label), label, it.left, it.top, it.left + it.width, it.top + it.height) > 0);
+        tab(editor, 1, R.string.edit_lm_one_qr_nei_rang);
+        for (int type : new int[]{1, 0}) {
+            pick(editor, R.id.ll_nr_bm_type, R.id.epv_view, type);
+            assertTrue(ink(drawn(label), label, it.left, it.top, it.left + it.width, it.top + it.height) > 0);
+        }
+    }
+
+    @Test
     public void tableCellsMergeSplitAndTakeText() {
         LMEditNewActivity editor = EditorTest.newLabel("Grid");
         TempletView label = EditorTest.label(editor);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanmelor.templet.TempletDB;
 import com.lanmelor.templet.TempletView;
 import com.lanmelor.templet.core.ItemView;
@@ -29,6 +30,7 @@ import com.zaltalor.label.main.view.activity.EditPreviewActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
 import com.zaltalor.label.main.view.activity.LMEditSetActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
+import com.zaltalor.label.main.view.activity.LMMyTagActivity;
 import com.zaltalor.label.main.view.activity.MyTemplateActivity;
 
 import org.junit.Test;
@@ -239,5 +241,29 @@ public class EditorTest extends WithServer {
 
         LMMainActivity again = Screens.open(LMMainActivity.class);
         assertTrue(Screens.waitFor(() -> again.findViewById(R.id.rv_recent).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void myLabelsCloudTabDeletesOnlyTheCheckedLabels() {
+        CloudTemplateTest.uploaded("Kept");
+        LMMyTagActivity mine = Screens.open(LMMyTagActivity.class);
+        Screens.tap(((TabLayout) mine.findViewById(R.id.tl_my_history_tab)).getTabAt(1).view);
+        assertTrue(Screens.waitFor(() -> list(mine, R.id.rv_result_tag).getChildCount() == 1));
+        Screens.tap(mine.findViewById(R.id.tv_navbar_edit));
+        CheckBox box = list(mine, R.id.rv_result_tag).getChildAt(0).findViewById(R.id.cb_history_edit);
+        // Checked and unchecked again, then Delete confirmed: the label stays in the cloud.
+        Screens.tap(box);
+        Screens.tap(box);
+        Screens.tap(mine.findViewById(R.id.tv_tag_edit_delete));
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
+        assertTrue(Screens.waitFor(() -> Screens.dialog() == null));
+        assertEquals("Kept", CloudTemplateTest.cloudLabels().get(0).getName());
+
+        // Select all, then Delete confirmed: it is gone.
+        Screens.tap(mine.findViewById(R.id.tv_tag_edit_allselect));
+        list(mine, R.id.rv_result_tag);
+        Screens.tap(mine.findViewById(R.id.tv_tag_edit_delete));
+        Screens.tap(Screens.dialog().findViewById(R.id.select_dialog_positive_btn));
+        assertTrue(Screens.waitFor(() -> mine.findViewById(R.id.ll_no_data_option).isShown()));
     }
 }

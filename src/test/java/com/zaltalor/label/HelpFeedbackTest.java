@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -132,6 +133,7 @@ public class HelpFeedbackTest extends WithServer {
         // The picker ignores taps within 0.6 s of the device clock's start (a phone's clock is far past that).
         assertTrue(Screens.waitFor(() -> photos.getChildCount() == 1 && SystemClock.elapsedRealtime() > 1000));
         Screens.tap(photos.getChildAt(0).findViewById(R.id.module_parent));
+        long picking = SystemClock.elapsedRealtime();
         assertNotNull(Screens.awaitStarted());
         Context app = RuntimeEnvironment.getApplication();
         File picture = new File(app.getCacheDir(), "jam.png");
@@ -148,6 +150,10 @@ public class HelpFeedbackTest extends WithServer {
         result.add(media);
         picker.onResultCallListener.onResult(result);
         assertEquals("1/4", ((TextView) a.findViewById(R.id.feedback_icon_size_tv)).getText().toString());
+        // A tap on the picture shows it in the picker's preview (the picker ignores a tap within 0.6 s of its last).
+        assertTrue(Screens.waitFor(() -> photos.getChildCount() == 2 && SystemClock.elapsedRealtime() > picking + 600));
+        Screens.tap(photos.getChildAt(1).findViewById(R.id.module_parent));
+        assertEquals(PictureSelectorTransparentActivity.class.getName(), Screens.awaitStarted().getComponent().getClassName());
 
         Screens.tap(a.findViewById(R.id.account_logout_btn));
         assertTrue(Screens.waitFor(a::isFinishing));
