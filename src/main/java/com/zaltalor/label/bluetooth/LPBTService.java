@@ -223,15 +223,15 @@ public class LPBTService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        lmPrinter.printerManager.setConnectListener((BlueToothCallback.ConnectCallback) null);
-        lmPrinter.printerManager.setSendListener((BlueToothCallback.SendCallback) null);
+        lmPrinter.printerManager.setConnectListener(null);
+        lmPrinter.printerManager.setSendListener(null);
         synchronized (printDisposable) {
             for (Disposable disposable : printDisposable) {
                 disposable.dispose();
             }
             printDisposable.clear();
         }
-        mHandler.removeCallbacksAndMessages((Object) null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     class TempTempletInfo {
@@ -272,7 +272,7 @@ public class LPBTService extends Service {
         isPause = false;
         // removeCallbacksAndMessages(null) drops every pending runnable on mHandler, including a
         // queued connection-failure toast.
-        mHandler.removeCallbacksAndMessages((Object) null);
+        mHandler.removeCallbacksAndMessages(null);
         this.mBTEvent = new BTEvent();
         this.mBTEvent.state = BTEvent.PRINT_FINISH;
 
@@ -583,7 +583,7 @@ public class LPBTService extends Service {
         // here.
         if (!isPause) {
             this.isPause = true;
-            this.mHandler.removeCallbacksAndMessages((Object) null);
+            this.mHandler.removeCallbacksAndMessages(null);
         }
 
     }
