@@ -1,7 +1,5 @@
 package com.zaltalor.label.main.view.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
