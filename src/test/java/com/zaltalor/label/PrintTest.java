@@ -146,7 +146,7 @@ public class PrintTest extends WithServer {
     private PrintActivity openPrint(Intent intent) {
         printScreen = Robolectric.buildActivity(PrintActivity.class, intent);
         printScreen.setup();
-        Screens.waitFor(() -> true);
+        assertTrue(Screens.waitFor(() -> !CommBusiness.isDialogShowing())); // its pages drawn, as a person waits for them
         return printScreen.get();
     }
 
