@@ -108,7 +108,8 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
                         startReceive()
                     }catch (e:Exception){
                         android.util.Log.d("zaltalor-sdk","spp connect:"+e.message)
-                        mConnectCallback?.connectFailure()
+                        // Cancelled by release(), which ends a link that was up: not a failure.
+                        if (e !is CancellationException) mConnectCallback?.connectFailure()
                     }
                 }
             } else {
