@@ -2599,12 +2599,10 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
                             ArrayList<Bitmap> old = bitmaps;
                             bitmaps = list;
                             lmPageIndexAdapter.setArrayList(bitmaps);
-                            if (old != list) {
-                                for (Bitmap bitmap : old) {
-                                    bitmap.recycle();
-                                }
-                                old.clear();
+                            for (Bitmap bitmap : old) {
+                                bitmap.recycle();
                             }
+                            old.clear();
                         }
                     }, 50);
 
