@@ -125,8 +125,22 @@ public class AccountTest extends WithServer {
     }
 
     @Test
-    public void registerByMailLogsInAtOnce() {
-        register(null, "ann" + (++serial) + "@example.com", true, "abcd1234");
+    public void registerByMailLogsInAtOnceAndATakenMailIsRefused() {
+        String mail = "ann" + (++serial) + "@example.com";
+        register(null, mail, true, "abcd1234");
+
+        // The same mail again: the server's refusal is shown and nobody is logged in.
+        LoginActivity a = loginScreen();
+        click(a, R.id.tv_register);
+        click(a, R.id.rb_mail);
+        type(a, R.id.et_user, mail);
+        click(a, R.id.tv_mail_captcha);
+        type(a, R.id.et_captcha, Session.code("REGISTER", mail));
+        type(a, R.id.et_psw, "abcd1234");
+        Screens.tap(a.findViewById(R.id.cb_agreement));
+        click(a, R.id.tv_confirm_button);
+        assertTrue(Screens.waitFor(() -> "this user already exists".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, Screens.nextStarted());
     }
 
     @Test
@@ -160,6 +174,9 @@ public class AccountTest extends WithServer {
         ForgetPasswordActivity a = Screens.open(Screens.awaitStarted());
         type(a, R.id.et_user, phone);
         click(a, R.id.tv_phone_sms);
+        newPassword(a, "12a456", "newpass123"); // a code that is not a number is refused
+        assertEquals(a.getString(R.string.please_offer_captcha), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
         newPassword(a, Session.code("FORGET_PASSWORD", "86" + phone), "newpass123");
         assertTrue(Screens.waitFor(a::isFinishing));
         logIn(null, phone, false, "newpass123");

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +21,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanmelor.templet.TempletDB;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,6 +141,20 @@ public class EditorTest extends WithServer {
         Screens.tap(setup.findViewById(R.id.editset_createnew));
         shadowOf(reopened).receiveResult(toSetup, Activity.RESULT_OK, shadowOf(setup).getResultIntent());
         assertEquals("60/30mm", ((TextView) reopened.findViewById(R.id.size_tv)).getText().toString());
+    }
+
+    @Test
+    public void phoneNumberAsksForTheContactsThenPicksOne() {
+        LMEditNewActivity editor = newLabel("Call");
+        // The button is on the third page of the older tool pager.
+        ((ViewPager) editor.findViewById(R.id.itemViewPager)).setCurrentItem(2);
+        assertTrue(editor.findViewById(R.id.edit_number).isShown());
+        Screens.tap(editor.findViewById(R.id.edit_number));
+        ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_CONTACTS), Arrays.asList(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanmelor.templet.TempletView;
 import com.lanmelor.templet.core.ItemView;
 import com.zaltalor.label.common.utils.CacheDataHelper;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -132,6 +134,12 @@ public class ExcelTest extends WithServer {
     public void localSheetsAreFoundImportedPreviewedAndOneDeleted() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         File xls = sheet(new File(root, "Download"), "goods.xls", GOODS);
+        try (Workbook wb = new HSSFWorkbook(new FileInputStream(xls))) { // and a second sheet
+            wb.createSheet("more").createRow(0).createCell(0).setCellValue("Fig");
+            try (FileOutputStream out = new FileOutputStream(xls)) {
+                wb.write(out);
+            }
+        }
         File xlsx = sheet(new File(root, "Documents"), "goods.xlsx", GOODS);
         sheet(new File(root, ".trash"), "old.xlsx", GOODS);
         Files.write(new File(root, "notes.txt").toPath(), new byte[10]);
@@ -167,6 +175,11 @@ public class ExcelTest extends WithServer {
         assertEquals(Arrays.asList("3"), Screens.texts(numbers.getChildAt(2)));
         assertEquals(Arrays.asList("6901234567908", "Pear"), Screens.texts(cells.getChildAt(2)));
         assertBeside(numbers, cells);
+        TabLayout tabs = preview.findViewById(R.id.excel_open_sheet_tab);
+        assertEquals(2, tabs.getTabCount());
+        Screens.tap(tabs.getTabAt(1).view); // the second sheet
+        assertTrue(Screens.waitFor(() -> cells.getChildCount() == 1));
+        assertEquals(Arrays.asList("Fig"), Screens.texts(cells.getChildAt(0)));
 
         // A long press offers delete; confirming takes the file off the list, not off the phone.
         assertTrue(row.isShown());

@@ -25,7 +25,9 @@ import com.zaltalor.label.main.bean.FontListRequestWithCache;
 import com.zaltalor.label.main.bean.FontsListRequest;
 import com.zaltalor.label.main.source.FontRemoteMediator;
 import com.zaltalor.label.main.source.FontSource;
+import com.zaltalor.label.main.controller.CommBusiness;
 import com.zaltalor.label.main.view.activity.FontManagerActivity;
+import com.zaltalor.label.main.view.activity.FontsActivity;
 import com.zaltalor.label.main.view.activity.LMEditNewActivity;
 import com.zaltalor.label.main.view.activity.LMMainActivity;
 import com.zaltalor.label.main.view.activity.LMSettingCenterActivity;
@@ -129,6 +131,16 @@ public class FontsTest extends WithServer {
         assertFalse(stored.exists());
         Screens.tap(tabs.getChildAt(1));
         assertTrue(shows(list, OBLIQUE + ":DownLoad"));
+    }
+
+    @Test
+    public void olderFontsScreenListsTheServersFonts() {
+        Session.setToken("");
+        Screens.open(LMMainActivity.class);
+        FontsActivity fonts = Screens.open(FontsActivity.class);
+        RecyclerView list = fonts.findViewById(R.id.font_datas_rv);
+        assertTrue(Screens.waitFor(() -> !CommBusiness.isDialogShowing() && Screens.texts(list).contains(OBLIQUE)));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

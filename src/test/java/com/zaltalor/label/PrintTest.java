@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -226,6 +227,14 @@ public class PrintTest extends WithServer {
         searchAndConnect(search);
         TextView status = main.findViewById(R.id.tv_status);
         assertTrue(Screens.waitFor(() -> status.getText().toString().equals(main.getString(R.string.connected))));
+
+        // Headphones dropping their link leave the printer connected; the printer dropping its own ends it.
+        BluetoothDevice headphones = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB");
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headphones));
+        Screens.waitFor(() -> true); // delivered
+        assertTrue(Printer.INSTANCE.isConnecting());
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer.device));
+        assertTrue(Screens.waitFor(() -> status.getText().toString().equals(main.getString(R.string.unconnected))));
     }
 
     @Test

@@ -102,8 +102,11 @@ open class BLEDataManager : BaseDataManager() {
         if (mGatt == null) {
             return false
         }
-        // Sends the data in packSize chunks, waiting delayTime after each chunk
-        launch(Dispatchers.IO) {
+        // Sends the data in packSize chunks, waiting delayTime after each chunk, once the previous
+        // send has finished
+        val previous = lastSend
+        lastSend = launch(Dispatchers.IO) {
+            previous?.join()
             LogUtil.i("packSize $packSize delayTime $delayTime totalSize ${byteArray.size}")
             val time = System.currentTimeMillis()
             var current = 0

@@ -5,6 +5,7 @@ import android.content.Context
 import com.brilenia.sdk.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
@@ -27,6 +28,12 @@ abstract class BaseDataManager : CoroutineScope {
     protected var writeSuccessChannel: Channel<Boolean> = Channel(0)
     private val job = SupervisorJob()
     protected var blueToothDevice: BluetoothDevice? = null
+
+    /**
+     * The large send launched last. Each one waits for it, so sends reach the printer whole and in
+     * the order they were made.
+     */
+    protected var lastSend: Job? = null
 
     /**
      * All launches share one SupervisorJob on Dispatchers.IO, so a failing child leaves its

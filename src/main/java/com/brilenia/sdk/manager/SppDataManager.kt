@@ -167,9 +167,11 @@ class SppDataManager : BaseDataManager() {
         if (mOutputStream == null) {
             return false
         } else {
-            // The write is queued and true is returned at once. The result of sendData is not
-            // passed back.
-            launch {
+            // The write is queued behind the previous one and true is returned at once. The result
+            // of sendData is not passed back.
+            val previous = lastSend
+            lastSend = launch {
+                previous?.join()
                 sendData(byteArray, null)
             }
             return true

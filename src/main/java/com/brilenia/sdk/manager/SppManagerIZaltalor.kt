@@ -127,7 +127,12 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
 
     override fun send(byteArray: ByteArray) {
         scope.launch(Dispatchers.IO) {
-            mOutPutStream?.write(byteArray)
+            // A link dropped by the printer makes the write throw; it is logged as in sendAsync.
+            try {
+                mOutPutStream?.write(byteArray)
+            } catch (e: IOException) {
+                android.util.Log.d("zaltalor-sdk", "spp send error:" + e.message)
+            }
         }
     }
 
@@ -233,11 +238,13 @@ class SppManagerIZaltalor: IZaltalorSdkManager {
                             it.startScan()
                         }
                     }
-                    // Either ACL event tears the link down and also unregisters this receiver.
+                    // Either ACL event of the connected device tears the link down and also
+                    // unregisters this receiver; other devices' events are ignored.
                     BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED,
                     BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                         LogUtil.i("spp-STATE_DISCONNECTED")
-                        disconnect()
+                        val dev = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                        if (dev?.address == bluetoothSocket?.remoteDevice?.address) disconnect()
                     }
                     else -> {
 

@@ -15,5 +15,5 @@ interface LocalPicDao {
     suspend fun insert(vararg item: LocalPic)
 
     @Query("SELECT * FROM LocalPic where remoteUrl IN (:remoteUrl) LIMIT 1")
-    fun getPic(remoteUrl: String): Flow<LocalPic>
+    fun getPic(remoteUrl: String): Flow<LocalPic?>
 }

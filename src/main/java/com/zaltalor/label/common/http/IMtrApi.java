@@ -5,7 +5,6 @@ import com.zaltalor.label.main.bean.BaseBean;
 import com.zaltalor.label.main.bean.BaseResponse;
 import com.zaltalor.label.main.bean.CategoriesBean;
 import com.zaltalor.label.main.bean.CategoriesResponse;
-import com.zaltalor.label.main.bean.CategoryRequest;
 import com.zaltalor.label.main.bean.EN13ResultBean;
 import com.zaltalor.label.main.bean.FilesUploadResult;
 import com.zaltalor.label.main.bean.FontResultBean;
@@ -54,7 +53,7 @@ import retrofit2.http.Url;
  */
 public interface IMtrApi {
     @GET("print/v1/category")
-    Observable<BaseResponse<CategoriesResponse>> getAllCategories(@Body CategoryRequest categoryRequest);
+    Observable<BaseResponse<CategoriesResponse>> getAllCategories(@Query("page") int pageNum, @Query("size") int sizeNum, @Query("categoryType") String categoryType);
 
     /**
      * Page and size go out as strings; a null value leaves that query parameter out.

@@ -25,15 +25,18 @@ object HalfLabelUIHelper {
      * */
     fun createPreviewBitmap(context: Context, beanKt: LmHalfEditBeanKt): Bitmap {
         val view = createPreView(context, beanKt)
+        // Continuous paper has no width of its own (0): the view is measured to its text, as
+        // createPreView lays it out.
+        val widthMode = if (beanKt.paperType == HalfLabelPaperType.CONTINUOUS) View.MeasureSpec.UNSPECIFIED else View.MeasureSpec.EXACTLY
         view.measure(
-            View.MeasureSpec.makeMeasureSpec(beanKt.labelWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(beanKt.labelWidth, widthMode),
             View.MeasureSpec.makeMeasureSpec(beanKt.labelHeight, View.MeasureSpec.EXACTLY)
         )
-        view.layout(0, 0, beanKt.labelWidth, beanKt.labelHeight)
-        // Bitmap size is labelWidth x labelHeight in pixels, e.g. 240x96 for 12x30mm; createBitmap
-        // needs both above zero.
+        view.layout(0, 0, view.measuredWidth, beanKt.labelHeight)
+        // Bitmap size is the measured width x labelHeight in pixels, e.g. 240x96 for 12x30mm;
+        // createBitmap needs both above zero.
         val bitmap = Bitmap.createBitmap(
-            beanKt.labelWidth,
+            view.measuredWidth,
             beanKt.labelHeight,
             Bitmap.Config.ARGB_8888
         )

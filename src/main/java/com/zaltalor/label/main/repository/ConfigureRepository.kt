@@ -179,7 +179,7 @@ class ConfigureRepository @Inject constructor(
         }.flattenConcat()
     }
 
-    fun queryPic(urlList: List<String>): Flow<LocalPic> {
+    fun queryPic(urlList: List<String>): Flow<LocalPic?> {
         val flows = urlList.map {
             database.localPicDao().getPic(it)
         }.toTypedArray()

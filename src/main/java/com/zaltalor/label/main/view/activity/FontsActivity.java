@@ -12,17 +12,22 @@ import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.zaltalor.label.R;
 import com.zaltalor.label.common.db.FontsBeanRealm;
+import com.zaltalor.label.common.http.LMHttpHelper;
 import com.zaltalor.label.common.utils.StringUtil;
 import com.zaltalor.label.common.utils.WidgetUtil;
 import com.zaltalor.label.main.base.SuperActivity;
+import com.zaltalor.label.main.bean.BaseResponse;
 import com.zaltalor.label.main.bean.FontBean;
 import com.zaltalor.label.main.bean.FontResultBean;
+import com.zaltalor.label.main.bean.FontsListRequest;
 import com.zaltalor.label.main.controller.CommBusiness;
 import com.zaltalor.label.main.view.LMApplication;
 import com.zaltalor.label.main.view.adapter.FontsAdapter;
 import com.zaltalor.label.main.view.bean.FontsBean;
 import com.lanmelor.templet.util.TLog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.realm.Realm;
 
 import java.io.File;
@@ -69,6 +74,17 @@ public class FontsActivity extends SuperActivity implements View.OnClickListener
         mAdapter.setOnItemClickListener(this);
         mFontsRv.setAdapter(mAdapter);
         showMPdDialog();
+        // All the server's fonts, as the main screen asks for them.
+        subscribe(LMHttpHelper.getFonts(new FontsListRequest(null, null, 1, 1000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    dismissMPdDialog();
+                    handleResult(result);
+                }, throwable -> {
+                    dismissMPdDialog();
+                    WidgetUtil.showToast(R.string.fail_text, this);
+                }));
     }
 
     /**
@@ -76,7 +92,7 @@ public class FontsActivity extends SuperActivity implements View.OnClickListener
      * replaced, and each font already on disk gets a Realm row for its path, added only if none
      * exists, and is marked downloaded.
      */
-    private void handleResult(FontResultBean fontResultBean) {
+    private void handleResult(BaseResponse<FontResultBean.DataBean> fontResultBean) {
         if (fontResultBean.getCode() != 200) {
             WidgetUtil.showToast(R.string.fail_text, this);
             return;

@@ -364,7 +364,9 @@ class ForgetPasswordActivity : TopBarActivity() {
                                     return@setOnClickListener
                                 }
                                 val code = etCaptcha.text.toString()
-                                if (code.trim().isEmpty()) {
+                                // The code is sent as an Int, so one that is not a number is
+                                // refused like an empty one.
+                                if (code.trim().isEmpty() || code.toIntOrNull() == null) {
                                     Toast.makeText(
                                         this@ForgetPasswordActivity,
                                         getString(R.string.please_offer_captcha),

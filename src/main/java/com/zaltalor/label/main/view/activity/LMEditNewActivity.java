@@ -1996,7 +1996,15 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
         });
     }
 
+    @AfterPermissionGranted(3)
     private void choosePhoneNumber() {
+        // The picked contact's phone numbers are read from the phone table, which needs the
+        // contacts permission; once granted, this runs again.
+        String[] perms = {Manifest.permission.READ_CONTACTS};
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "", 3, perms);
+            return;
+        }
         // The catch covers devices with no app that handles a contact pick. In that case the user
         // gets a toast.
         try {
@@ -6176,9 +6184,7 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
         for (MyFontLanguageItem item : CacheDataHelper.getInstance().getLanguages()) {
             languages.add(item);
         }
-        if (getSupportFragmentManager().findFragmentByTag("fontsListFragment") == null) {
-            fontsListFragment = FontsListFragment.Companion.createInstance(languages, false,
-                    new Function2<String, String, Unit>() {
+        Function2<String, String, Unit> click = new Function2<String, String, Unit>() {
                 @Override
                 public Unit invoke(String s, String s2) {
                     mCurrentView.setFontType(s);
@@ -6187,11 +6193,15 @@ public class LMEditNewActivity extends Hilt_LMEditNewActivity implements View.On
 
                     return null;
                 }
-            });
+            };
+        if (getSupportFragmentManager().findFragmentByTag("fontsListFragment") == null) {
+            fontsListFragment = FontsListFragment.Companion.createInstance(languages, false, click);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fontsListFragment, "fontsListFragment").commit();
 
         } else {
             fontsListFragment = (FontsListFragment) getSupportFragmentManager().findFragmentByTag("fontsListFragment");
+            // A list the system restored after a recreation has lost its callback.
+            fontsListFragment.setClickCallback(click);
             getSupportFragmentManager().beginTransaction().show(fontsListFragment).commit();
         }
 

@@ -51,6 +51,8 @@ public class LMExcelPreviewActivity extends SuperActivity implements TabLayout.O
 
     private ExcelHorizontalScrollView mExcelScrollView;
 
+    private TabLayout mTablayout;
+
     private LeftListAdapter leftListAdapter;
 
     private RightListAdapter rightListAdapter;
@@ -66,6 +68,8 @@ public class LMExcelPreviewActivity extends SuperActivity implements TabLayout.O
         mLeftIndex = findViewById(R.id.excel_preview_left_index);
         mRightContent = findViewById(R.id.excel_preview_right_content);
         mExcelScrollView = findViewById(R.id.excel_preview_right_hsv);
+        mTablayout = findViewById(R.id.excel_open_sheet_tab);
+        mTablayout.addOnTabSelectedListener(this);
         findViewById(R.id.login_back_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,6 +129,10 @@ public class LMExcelPreviewActivity extends SuperActivity implements TabLayout.O
     }
 
     private void refreshView(ExcelParentBean excelParentBean) {
+        // One tab per sheet, named "sheet1" to "sheetN".
+        for (int i = 1; i <= excelParentBean.sheet; i++) {
+            mTablayout.addTab(mTablayout.newTab().setText("sheet" + i));
+        }
         // A workbook with zero sheets shows a toast and closes. Otherwise the first sheet is
         // displayed.
         if (excelParentBean.sheet > 0) {

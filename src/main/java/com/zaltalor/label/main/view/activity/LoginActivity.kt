@@ -26,10 +26,12 @@ import com.zaltalor.label.main.view.widget.CountryCodeDialog
 import com.zaltalor.label.main.view.widget.PasswordInputView
 import com.zaltalor.label.main.viewmodel.UserViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LoginActivity : TopBarActivity() {
 
@@ -192,9 +194,12 @@ class LoginActivity : TopBarActivity() {
             // 保存登录信息
             val dataStore: DataStore<Preferences> =
                 getDataStore(activity)
-            dataStore.edit {
-                // The token is stored under the key "token" in the app DataStore.
-                it[stringPreferencesKey("token")] = token
+            // Not cancelled when this screen is destroyed by the finish below.
+            withContext(NonCancellable) {
+                dataStore.edit {
+                    // The token is stored under the key "token" in the app DataStore.
+                    it[stringPreferencesKey("token")] = token
+                }
             }
         }
         finish()
@@ -270,7 +275,8 @@ class LoginActivity : TopBarActivity() {
             Toast.makeText(this, getString(R.string.please_offer_psw), Toast.LENGTH_SHORT).show()
             return
         }
-        if (captcha.trim().isEmpty()) {
+        // The captcha is sent as an Int, so a code that is not a number is refused like an empty one.
+        if (captcha.trim().isEmpty() || captcha.toIntOrNull() == null) {
             Toast.makeText(this, getString(R.string.please_offer_captcha), Toast.LENGTH_SHORT).show()
             return
         }
@@ -278,8 +284,6 @@ class LoginActivity : TopBarActivity() {
         // Same parsing as the SMS request: "+86" gives locationCode 86, and non-numeric label text
         // throws.
         val locationNum = tvRegionNum.text.toString().replace("+", "").toInt()
-        // The captcha is sent as an Int, so text with non-digits throws NumberFormatException here
-        // even after the blank check passed.
         val captchaNum = captcha.toInt()
         vm.sendRegisterAndLogin(
             SmsRegisterRequest(

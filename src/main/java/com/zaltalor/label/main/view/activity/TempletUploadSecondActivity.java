@@ -14,6 +14,7 @@ import cn.finalteam.okhttpfinal.HttpCycleContext;
 import com.google.gson.Gson;
 import com.zaltalor.label.R;
 import com.zaltalor.label.common.http.LMHttpHelper;
+import com.zaltalor.label.common.utils.CacheDataHelper;
 import com.zaltalor.label.common.utils.PreferenceUtil;
 import com.zaltalor.label.common.utils.WidgetUtil;
 import com.zaltalor.label.main.base.SuperActivity;
@@ -350,11 +351,11 @@ public class TempletUploadSecondActivity extends SuperActivity implements
     uploadTempletBean.setPaperType(convertPaperType() + "");
     uploadTempletBean.setPicture(mTemplet.getNetworkPicPath());
     uploadTempletBean.setPaperDirection(convertPaperDirection());
-    uploadTempletBean.setUserId(3L);
+    uploadTempletBean.setUserId(CacheDataHelper.getInstance().getUserId());
     uploadTempletBean.setValue(TempletUtil.templetToJsonString(mTemplet,2L,mTemplet.getItemList()));
     uploadTempletBean.setSoftwareType("android");
-    PreferenceUtil.getConfigString("label_printer_preference", "userName");
-    uploadTempletBean.setTelephone("8610000000000");
+    // The stored user name is sent with "86" in front of it, as the editor's upload does.
+    uploadTempletBean.setTelephone("86" + PreferenceUtil.getConfigString("label_printer_preference", "userName"));
     uploadTempletBean.setEdit(1);
     uploadTempletBean.setTailDirection(mTemplet.getTailDiretion()+"");
     uploadTempletBean.setTailLength((int)mTemplet.getTailLength());

@@ -2,8 +2,8 @@ package com.zaltalor.label.main.view.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zaltalor.label.R
 import com.zaltalor.label.databinding.ItemTemplatePreviewBinding
 
@@ -33,13 +33,11 @@ class TemplateAdapter(private val data: MutableList<TemplatePreviewData>) :
         val data = data[position]
         holder.binding.tvSize.text = data.sizeTitle
         holder.binding.tvTitle.text = data.title
-        // Every row shows the same fixed drawable, whatever the item holds.
-        holder.binding.ivPreview.setImageDrawable(
-            ContextCompat.getDrawable(
-                holder.binding.root.context,
-                R.mipmap.printer_huge
-            )
-        )
+        // Each row shows its item's preview; the fixed drawable stands until it loads.
+        Glide.with(holder.binding.ivPreview)
+            .load(data.previewPath)
+            .placeholder(R.mipmap.printer_huge)
+            .into(holder.binding.ivPreview)
     }
 
     override fun getItemCount(): Int {

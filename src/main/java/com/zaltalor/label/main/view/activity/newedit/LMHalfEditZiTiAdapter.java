@@ -116,7 +116,7 @@ public class LMHalfEditZiTiAdapter extends BaseAdapter {
             // Selection is matched by name, so a non-null selectFontBean must have a non-null
             // name.
             if (selectFontBean.getName().equals(bean.getName())) {
-                holder.rl_ziti_staly.setBackground(context.getResources().getDrawable(R.drawable.lm_half_zi_ti_ys_bg));
+                holder.rl_ziti_staly.setBackground(context.getResources().getDrawable(R.drawable.edit_zi_ti_selete_icon));
             } else {
                 holder.rl_ziti_staly.setBackground(context.getResources().getDrawable(R.drawable.lm_half_zi_ti_ys_bg));
             }
