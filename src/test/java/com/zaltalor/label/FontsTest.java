@@ -77,6 +77,22 @@ public class FontsTest extends WithServer {
         return Screens.waitFor(() -> rows(list).equals(Arrays.asList(want)));
     }
 
+    /** On the editor's selected text: the font tab, the first language, the downloaded font; returns the text. */
+    private static ItemView pickFont(LMEditNewActivity editor) {
+        RecyclerView properties = editor.findViewById(R.id.rv_tab_qu);
+        properties.scrollToPosition(2);
+        assertTrue(Screens.waitFor(() -> properties.findViewHolderForAdapterPosition(2) != null));
+        Screens.tap(properties.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.text)); // font
+        assertTrue(Screens.waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("fontsListFragment") != null));
+        View picker = editor.getSupportFragmentManager().findFragmentByTag("fontsListFragment").getView();
+        RecyclerView fonts = picker.findViewById(R.id.rv_content);
+        Screens.tap(((RadioGroup) picker.findViewById(R.id.rg_language)).getChildAt(1));
+        assertTrue(shows(fonts, OBLIQUE + ":CanDelete"));
+        tap(fonts, OBLIQUE + ":CanDelete");
+        assertTrue(shows(fonts, OBLIQUE + ":Selected"));
+        return ((TempletView) editor.findViewById(R.id.templetView)).getSelectedView();
+    }
+
     @Test
     public void fontManagerListsByLanguageDownloadsTheEditorChoosesAndItIsDeleted() {
         Session.setToken("");
@@ -107,20 +123,13 @@ public class FontsTest extends WithServer {
         // A new label's text element: its font tab lists the fonts, and the one picked is the text's font.
         LMEditNewActivity editor = EditorTest.newLabel("Font");
         Screens.tap(editor.findViewById(R.id.ll_main_edit_text));
-        RecyclerView properties = editor.findViewById(R.id.rv_tab_qu);
-        properties.scrollToPosition(2);
-        assertTrue(Screens.waitFor(() -> properties.findViewHolderForAdapterPosition(2) != null));
-        Screens.tap(properties.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.text)); // font
-        assertTrue(Screens.waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("fontsListFragment") != null));
-        View picker = editor.getSupportFragmentManager().findFragmentByTag("fontsListFragment").getView();
-        RecyclerView fonts = picker.findViewById(R.id.rv_content);
-        Screens.tap(((RadioGroup) picker.findViewById(R.id.rg_language)).getChildAt(1));
-        assertTrue(shows(fonts, OBLIQUE + ":CanDelete"));
-        tap(fonts, OBLIQUE + ":CanDelete");
-        assertTrue(shows(fonts, OBLIQUE + ":Selected"));
-        ItemView text = ((TempletView) editor.findViewById(R.id.templetView)).getSelectedView();
+        ItemView text = pickFont(editor);
         assertEquals(stored.getPath(), text.mItem.text.fontType);
         assertEquals(DATA + "DejaVuSansMono-Oblique.ttf", text.mItem.text.fontURL);
+        // Turned (recreated), the editor's restored font list still sets a new text's font.
+        LMEditNewActivity turned = Screens.recreate(editor);
+        Screens.tap(turned.findViewById(R.id.ll_main_edit_text));
+        assertEquals(stored.getPath(), pickFont(turned).mItem.text.fontType);
 
         // Back in the manager, my fonts hold it until it is deleted.
         Screens.tap(tabs.getChildAt(0));

@@ -83,6 +83,19 @@ public final class Screens {
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
+    /** Recreates an opened screen, as turning the phone does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> c : OPENED) {
+            if (c.get() == screen) {
+                c.recreate();
+                shadowOf(Looper.getMainLooper()).idle();
+                return (T) c.get();
+            }
+        }
+        throw new IllegalArgumentException(screen + " was not opened");
+    }
+
     /**
      * Destroys the screens opened since the last call, newest first. The app's stores outlive a test
      * in the shared sandbox, so screens left open would go on reacting to them in later tests.
