@@ -173,7 +173,9 @@ public class AccountTest extends WithServer {
         click(login, R.id.tv_forget_psw);
         ForgetPasswordActivity a = Screens.open(Screens.awaitStarted());
         type(a, R.id.et_user, phone);
+        int toasts = ShadowToast.shownToastCount();
         click(a, R.id.tv_phone_sms);
+        assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts)); // the code was sent
         newPassword(a, "12a456", "newpass123"); // a code that is not a number is refused
         assertEquals(a.getString(R.string.please_offer_captcha), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());

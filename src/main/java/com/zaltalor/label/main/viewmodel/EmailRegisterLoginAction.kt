@@ -1,8 +1,6 @@
 package com.zaltalor.label.main.viewmodel
 
 import com.zaltalor.label.common.http.LMHttpHelper
-import com.zaltalor.label.common.http.ServerError
-import com.zaltalor.label.common.http.TokenError
 import com.zaltalor.label.main.bean.EmailRegisterRequest
 import com.zaltalor.label.main.bean.LoginRequest
 import com.zaltalor.label.main.bean.LoginResponse
@@ -23,17 +21,10 @@ internal class EmailRegisterLoginAction(
         // Loading is always sent before either request starts, so the UI shows progress across
         // both calls.
         scope.send(UIStatus.Loading)
-        // Each request stream is turned into a single Result; codes other than 200 and stream
-        // errors become failures
+        // Each request stream is turned into a single Result; stream errors become failures
         val response = channelFlow<Result<Any?>> {
             LMHttpHelper.userRegisterByMail(request).asFlow()
-                    .onEach {
-                        when (it.code) {
-                            in 3000..3999 -> send(Result.failure(TokenError(it.msg)))
-                            200 -> send(Result.success(it.data))
-                            else -> send(Result.failure(ServerError(it.msg)))
-                        }
-                    }
+                    .onEach { send(Result.success(it.data)) }
                     .catch { send(Result.failure(it)) }
                     .collect()
         }.first()
@@ -47,13 +38,7 @@ internal class EmailRegisterLoginAction(
                         // fourth fields stay null.
                         LMHttpHelper.userLogin(LoginRequest(request.emailAddress, null, request.password, null))
                                 .asFlow()
-                                .onEach {
-                                    when (it.code) {
-                                        in 3000..3999 -> send(Result.failure(TokenError(it.msg)))
-                                        200 -> send(Result.success(it.data))
-                                        else -> send(Result.failure(ServerError(it.msg)))
-                                    }
-                                }
+                                .onEach { send(Result.success(it.data)) }
                                 .catch { send(Result.failure(it)) }
                                 .collect()
                     }.first().getOrThrow()
