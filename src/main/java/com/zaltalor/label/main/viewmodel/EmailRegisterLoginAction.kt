@@ -21,10 +21,11 @@ internal class EmailRegisterLoginAction(
         // Loading is always sent before either request starts, so the UI shows progress across
         // both calls.
         scope.send(UIStatus.Loading)
-        // Each request stream is turned into a single Result; stream errors become failures
-        val response = channelFlow<Result<Any?>> {
+        // Each request stream is turned into a single Result; codes other than 200 and stream
+        // errors become failures
+        val response = channelFlow<Result<Any>> {
             LMHttpHelper.userRegisterByMail(request).asFlow()
-                    .onEach { send(Result.success(it.data)) }
+                    .onEach { handleEmailRegisterResponse(it) }
                     .catch { send(Result.failure(it)) }
                     .collect()
         }.first()
@@ -38,7 +39,7 @@ internal class EmailRegisterLoginAction(
                         // fourth fields stay null.
                         LMHttpHelper.userLogin(LoginRequest(request.emailAddress, null, request.password, null))
                                 .asFlow()
-                                .onEach { send(Result.success(it.data)) }
+                                .onEach { emailRegisterLoginResultMapper(it) }
                                 .catch { send(Result.failure(it)) }
                                 .collect()
                     }.first().getOrThrow()

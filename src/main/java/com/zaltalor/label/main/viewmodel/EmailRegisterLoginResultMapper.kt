@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
 // 作用: 过滤 BaseResponse 到 Result<LoginResponse>.
 // 输入: response (BaseResponse<LoginResponse>).
 // 输出: send 到 ProducerScope.
-private suspend fun ProducerScope<Result<LoginResponse>>.emailRegisterLoginResultMapper(response: BaseResponse<LoginResponse>) {
+internal suspend fun ProducerScope<Result<LoginResponse>>.emailRegisterLoginResultMapper(response: BaseResponse<LoginResponse>) {
     // Codes 3000..3999 inclusive give TokenError; only 200 succeeds; every other code, other 2xx
     // included, gives ServerError.
     when (response.code) {

@@ -6,7 +6,7 @@ import com.zaltalor.label.main.bean.BaseResponse
 
 import kotlinx.coroutines.channels.ProducerScope
 
-private suspend fun ProducerScope<Result<Any>>.handleEmailRegisterResponse(response: BaseResponse<Any>) {
+internal suspend fun ProducerScope<Result<Any>>.handleEmailRegisterResponse(response: BaseResponse<Any>) {
     // Codes 3000..3999 are reported as token errors
     if (response.code in 3000..3999) {
         send(Result.failure(TokenError(response.msg)))
