@@ -134,7 +134,9 @@ public class AccountTest extends WithServer {
         click(a, R.id.tv_register);
         click(a, R.id.rb_mail);
         type(a, R.id.et_user, mail);
+        int toasts = ShadowToast.shownToastCount();
         click(a, R.id.tv_mail_captcha);
+        assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts)); // the code was sent
         type(a, R.id.et_captcha, Session.code("REGISTER", mail));
         type(a, R.id.et_psw, "abcd1234");
         Screens.tap(a.findViewById(R.id.cb_agreement));
